@@ -1,0 +1,21 @@
+package app.markup.core;
+
+import app.markup.core.model.ModelContext;
+
+class AcceptAllFilterB implements Filter {
+
+    private final MarkupLoader loader;
+
+    AcceptAllFilterB(MarkupLoader loader) {
+        super();
+        this.loader = loader;
+    }
+
+    /**
+     * Accepts every model context, so nothing is filtered out.
+     */
+    public boolean accepts(ModelContext ctx) {
+        return true;
+    }
+
+}

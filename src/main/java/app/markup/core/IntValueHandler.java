@@ -1,0 +1,29 @@
+package app.markup.core;
+
+import app.markup.core.handlers.HandlerContext;
+import app.markup.core.handlers.HandlerException;
+import app.markup.core.handlers.NodeHandler;
+
+import org.w3c.dom.Node;
+
+public class IntValueHandler extends NodeHandler {
+
+    protected Object parse(HandlerContext context, Node node) throws HandlerException {
+        // Merges adjacent text nodes so that the first child holds the whole value text.
+        node.normalize();
+        Node child = node.getFirstChild();
+        if (child == null || child.getNodeType() != Node.TEXT_NODE) {
+            throw new HandlerException("Invalid child content for value type int");
+        } else {
+            // Integer.valueOf does not trim, so surrounding whitespace throws
+            // NumberFormatException.
+            return Integer.valueOf(child.getNodeValue());
+        }
+    }
+    
+    protected void assign(HandlerContext context, Object object, Object value) {
+        // The cast relies on parse having returned an Integer.
+        getAccessor().set(object, ((Integer) value).intValue());
+    }
+
+}

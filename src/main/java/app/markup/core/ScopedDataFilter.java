@@ -1,0 +1,38 @@
+package app.markup.core;
+
+import app.markup.core.input.Context;
+import app.reflect.DataAcceptor;
+
+/**
+ * Matches only nodes whose name, type and scope all match, and only when the graph's provider for
+ * the key is a DataAcceptor.
+ */
+class ScopedDataFilter implements ElementPredicate
+{
+   private final Object dataProviderKey;
+   private final String name;
+   private final AttributeType valueType;
+   private final Scope scope;
+   private final Serializer serializer;
+
+   ScopedDataFilter(Serializer serializer, Object providerKey, String name,
+                    AttributeType valueType, Scope scope)
+   {
+      this.serializer = serializer;
+      this.dataProviderKey = providerKey;
+      this.name = name;
+      this.valueType = valueType;
+      this.scope = scope;
+   }
+
+   public boolean matches(Context ctx)
+   {
+      // The && chain stops at the first failure. A missing (null) provider fails the instanceof
+      // test.
+      return (ctx.getSession().getGraph().getDataProvider(this.dataProviderKey) instanceof DataAcceptor) &&
+             Serializer.matchesName(ctx.getCurrentNode(), this.name) &&
+             Serializer.matchesType(ctx.getCurrentNode(), this.valueType) &&
+             Serializer.matchesScope(ctx.getCurrentNode(), this.scope);
+   }
+
+}

@@ -1,0 +1,18 @@
+package app.markup.core;
+
+import app.markup.core.handlers.HandlerContext;
+import app.markup.core.model.ValueWriter;
+
+/**
+ * Resolves string values for identifiers dynamically.
+ */
+public interface ValueResolver {
+
+    /**
+     * Resolves an id while writing. The overload below resolves one while reading.
+     */
+    String resolveValue(String id, ValueWriter pw);
+
+    String resolveValue(String id, HandlerContext ctx);
+
+}

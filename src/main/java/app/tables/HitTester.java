@@ -1,0 +1,8 @@
+package app.tables;
+
+public abstract interface HitTester {
+	/**
+	 * Returns whether the point (x, y) hits the given entry.
+	 */
+	public abstract boolean hitTest(Entry paramEntry, double x, double y);
+}

@@ -1,0 +1,23 @@
+package app.tables;
+
+import app.binding.DataMapAdapter;
+import app.reflect.CellRef;
+
+final class ModelBoolAccessor extends DataMapAdapter {
+	private PositionModel model;
+
+	ModelBoolAccessor(PositionModel acc) {
+		this.model = acc;
+	}
+
+	/**
+	 * ID must be a CellRef, otherwise the cast throws ClassCastException.
+	 */
+	public void setBool(Object ID, boolean is) {
+		this.model.setSelected((CellRef) ID, is);
+	}
+
+	public boolean getBool(Object ID) {
+		return this.model.isSelected((CellRef) ID);
+	}
+}

@@ -1,0 +1,24 @@
+package layout.router.polyline;
+
+import app.algo.DataProviderAdapter;
+
+/**
+ * Installed under TARGET_CONSTRAINT; when the saved provider for the chosen end is absent, the
+ * answer is null.
+ */
+class GroupedValueProvider extends DataProviderAdapter {
+   private final PolylineEdgeRouter router;
+
+   GroupedValueProvider(PolylineEdgeRouter router) {
+      this.router = router;
+   }
+
+   // Reversed edges answer with the value saved for the opposite end.
+   public Object get(Object item) {
+      if(PolylineEdgeRouter.getEdgeDescriptors(this.router).getBool(item)) {
+         return PolylineEdgeRouter.getSavedLayerA(this.router) != null?PolylineEdgeRouter.getSavedLayerA(this.router).get(item):null;
+      } else {
+         return PolylineEdgeRouter.getSavedLayerB(this.router) != null?PolylineEdgeRouter.getSavedLayerB(this.router).get(item):null;
+      }
+   }
+}
