@@ -1,0 +1,7 @@
+/*
+ * A node as an item painters draw.
+ */
+package app.tables;
+
+public interface NodeItem {
+}

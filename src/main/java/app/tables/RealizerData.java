@@ -1,0 +1,7 @@
+/*
+ * What a realizer is built from.
+ */
+package app.tables;
+
+public interface RealizerData {
+}
