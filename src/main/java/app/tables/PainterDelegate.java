@@ -10,7 +10,7 @@ final class PainterDelegate implements ItemPainter {
 
 	private final PaintingView owner;
 
-	private PainterDelegate(final PaintingView owner) {	
+	PainterDelegate(final PaintingView owner) {	
 		this.owner = owner;		
 	}
 	
