@@ -1,8 +1,8 @@
 package app.markup.core;
 
-import app.markup.core.input.Attribute;
-import app.markup.core.input.Context;
-import app.markup.core.input.ElementHandler;
+import app.markup.core.handlers.Callback;
+import app.markup.core.handlers.ElementContext;
+import app.markup.core.handlers.NodeHandler;
 import app.markup.core.input.ParseException;
 import app.reflect.DataAcceptor;
 
@@ -10,14 +10,14 @@ import app.reflect.DataAcceptor;
  * Adds an attribute of a fixed type to the context, but only while the current node's name
  * matches. Each matching node gets its own attribute.
  */
-class AttributeApplier implements ElementHandler
+class AttributeApplier implements Callback
 {
    private final String name;
    private final AttributeType valueType;
    private final DataAcceptor dataAcceptor;
-   private final Serializer serializer;
+   private final MarkupLoader serializer;
 
-   AttributeApplier(Serializer serializer, String name, AttributeType valueType, DataAcceptor da)
+   AttributeApplier(MarkupLoader serializer, String name, AttributeType valueType, DataAcceptor da)
        throws ParseException
    {
       this.serializer = serializer;
@@ -26,15 +26,15 @@ class AttributeApplier implements ElementHandler
       this.dataAcceptor = da;
    }
 
-   public void handle(Context ctx) throws ParseException
+   public void handle(ElementContext ctx) throws ParseException
    {
-      if (Serializer.matchesName(ctx.getCurrentNode(), this.name)) {
-         Attribute Attribute = Serializer.createAttribute(valueType);
+      if (MarkupLoader.matchesName(ctx.getElement(), this.name)) {
+         NodeHandler Attribute = MarkupLoader.handlerFor(valueType);
          // The data acceptor is attached before configuring and registering, so the attribute is
          // complete once the context holds it.
          Attribute.setDataAcceptor(this.dataAcceptor);
-         Serializer.configureAttribute(ctx, Attribute, true);
-         ctx.addAttribute(Attribute);
+         MarkupLoader.attach(ctx, Attribute, true);
+         ctx.setHandler(Attribute);
       }
    }
 

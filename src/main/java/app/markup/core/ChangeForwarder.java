@@ -10,9 +10,9 @@ import app.markup.core.output.SerializationException;
  */
 class ChangeForwarder implements ElementListener
 {
-   private final Serializer serializer;
+   private final MarkupLoader serializer;
 
-   ChangeForwarder(Serializer serializer) throws SerializationException
+   ChangeForwarder(MarkupLoader serializer) throws SerializationException
    {
       this.serializer = serializer;
    }

@@ -1,6 +1,6 @@
 package app.markup.core;
 
-import app.markup.core.output.Element;
+import app.markup.core.model.ModelContext;
 import app.reflect.DataProvider;
 
 /**
@@ -9,15 +9,15 @@ import app.reflect.DataProvider;
 class DataProviderSupplier2 implements DataProviderFactory
 {
    private final DataProvider dataProvider;
-   private final Serializer serializer;
+   private final MarkupLoader serializer;
 
-   DataProviderSupplier2(Serializer serializer, DataProvider provider)
+   DataProviderSupplier2(MarkupLoader serializer, DataProvider provider)
    {
       this.serializer = serializer;
       this.dataProvider = provider;
    }
 
-   public DataProvider getDataProvider(Element target)
+   public DataProvider getDataProvider(ModelContext target)
    {
       return this.dataProvider;
    }

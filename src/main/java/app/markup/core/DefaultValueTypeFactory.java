@@ -1,7 +1,7 @@
 package app.markup.core;
 
-import app.markup.core.input.Attribute;
-import app.markup.core.input.Context;
+import app.markup.core.handlers.ElementContext;
+import app.markup.core.handlers.NodeHandler;
 
 /**
  * Every handler uses the type fixed at construction. The context argument is ignored.
@@ -9,17 +9,17 @@ import app.markup.core.input.Context;
 class DefaultValueTypeFactory implements HandlerFactory
 {
    private final AttributeType valueType;
-   private final Serializer serializer;
+   private final MarkupLoader serializer;
 
-   DefaultValueTypeFactory(Serializer serializer, AttributeType valueType)
+   DefaultValueTypeFactory(MarkupLoader serializer, AttributeType valueType)
    {
       this.serializer = serializer;
       this.valueType = valueType;
    }
 
-   public Attribute createHandler(Context ctx)
+   public NodeHandler createHandler(ElementContext ctx)
    {
-      return Serializer.createAttribute(this.valueType);
+      return MarkupLoader.handlerFor(this.valueType);
    }
 
 }

@@ -9,9 +9,9 @@ import app.markup.core.output.SerializationException;
  */
 class ElementForwarder implements NodeListener
 {
-   private final Serializer serializer;
+   private final MarkupLoader serializer;
 
-   ElementForwarder(Serializer serializer) throws SerializationException
+   ElementForwarder(MarkupLoader serializer) throws SerializationException
    {
       this.serializer = serializer;
    }

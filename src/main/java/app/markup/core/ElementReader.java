@@ -1,19 +1,18 @@
 package app.markup.core;
 
 import app.markup.core.handlers.HandlerException;
-import app.markup.core.handlers.NodeText;
-import app.markup.core.handlers.ParseListener;
-import app.reflect.ReflectObject;
+import app.markup.core.input.ReadOptions;
+import app.reflect.Graph;
 
 /**
- * Reads data from XML nodes to provided reflection object.
+ * Reads data from XML nodes into the provided graph.
  */
 interface ElementReader {
 
     /**
-     * Reads nodeContent into ro. The listener receives events from parsing.
+     * Reads into graph through the loader, with the given options.
      */
-    void read(ReflectObject ro, NodeText nodeContent, ParseListener listener)
+    void read(Graph graph, MarkupLoader loader, ReadOptions options)
         throws HandlerException;
 
 }

@@ -1,6 +1,6 @@
 package app.markup.core;
 
-import app.markup.core.input.Context;
+import app.markup.core.handlers.ElementContext;
 
 /**
  * Matches nodes by name alone, ignoring type and scope.
@@ -8,17 +8,17 @@ import app.markup.core.input.Context;
 class NameFilter implements ElementPredicate
 {
    private final String name;
-   private final Serializer serializer;
+   private final MarkupLoader serializer;
 
-   NameFilter(Serializer serializer, String name)
+   NameFilter(MarkupLoader serializer, String name)
    {
       this.serializer = serializer;
       this.name = name;
    }
 
-   public boolean matches(Context ctx)
+   public boolean matches(ElementContext ctx)
    {
-      return Serializer.matchesName(ctx.getCurrentNode(), this.name);
+      return MarkupLoader.matchesName(ctx.getElement(), this.name);
    }
 
 }

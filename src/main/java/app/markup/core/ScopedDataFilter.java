@@ -1,6 +1,6 @@
 package app.markup.core;
 
-import app.markup.core.input.Context;
+import app.markup.core.handlers.ElementContext;
 import app.reflect.DataAcceptor;
 
 /**
@@ -13,9 +13,9 @@ class ScopedDataFilter implements ElementPredicate
    private final String name;
    private final AttributeType valueType;
    private final Scope scope;
-   private final Serializer serializer;
+   private final MarkupLoader serializer;
 
-   ScopedDataFilter(Serializer serializer, Object providerKey, String name,
+   ScopedDataFilter(MarkupLoader serializer, Object providerKey, String name,
                     AttributeType valueType, Scope scope)
    {
       this.serializer = serializer;
@@ -25,14 +25,14 @@ class ScopedDataFilter implements ElementPredicate
       this.scope = scope;
    }
 
-   public boolean matches(Context ctx)
+   public boolean matches(ElementContext ctx)
    {
       // The && chain stops at the first failure. A missing (null) provider fails the instanceof
       // test.
       return (ctx.getSession().getGraph().getDataProvider(this.dataProviderKey) instanceof DataAcceptor) &&
-             Serializer.matchesName(ctx.getCurrentNode(), this.name) &&
-             Serializer.matchesType(ctx.getCurrentNode(), this.valueType) &&
-             Serializer.matchesScope(ctx.getCurrentNode(), this.scope);
+             MarkupLoader.matchesName(ctx.getElement(), this.name) &&
+             MarkupLoader.matchesType(ctx.getElement(), this.valueType) &&
+             MarkupLoader.matchesScope(ctx.getElement(), this.scope);
    }
 
 }

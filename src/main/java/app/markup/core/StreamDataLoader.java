@@ -1,6 +1,5 @@
 package app.markup.core;
 
-import app.markup.core.input.MarkupLoader;
 import app.markup.core.input.ParseException;
 import app.markup.core.input.ReadOptions;
 import app.reflect.Graph;
@@ -14,9 +13,9 @@ import java.io.InputStream;
 class StreamDataLoader implements ElementReader
 {
    private final InputStream stream;
-   private final Serializer serializer;
+   private final MarkupLoader serializer;
 
-   StreamDataLoader(Serializer serializer, InputStream stream)
+   StreamDataLoader(MarkupLoader serializer, InputStream stream)
        throws ParseException
    {
       this.serializer = serializer;
