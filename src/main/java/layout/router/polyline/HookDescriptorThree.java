@@ -1,0 +1,22 @@
+/*
+ * Installed under SOURCE_GROUP_ID while PolylineEdgeRouter is bound.
+ * Reversed edges answer with the value saved for the opposite end; the answer is null when that
+ * provider is absent.
+ */
+package layout.router.polyline;
+
+import app.algo.DataProviderAdapter;
+import app.base.DataProvider;
+
+class HookDescriptorThree extends DataProviderAdapter {
+   private final PolylineEdgeRouter router;
+
+   HookDescriptorThree(PolylineEdgeRouter router) {
+      this.router = router;
+   }
+
+   public Object get(Object item) {
+      DataProvider provider = PolylineEdgeRouter.getEdgeDescriptors(this.router).getBool(item) ? PolylineEdgeRouter.getOriginalLayerB(this.router) : PolylineEdgeRouter.getOriginalLayerA(this.router);
+      return provider != null ? provider.get(item) : null;
+   }
+}

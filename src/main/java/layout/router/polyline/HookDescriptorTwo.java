@@ -1,0 +1,22 @@
+/*
+ * Installed under TARGET_CANDIDATES while PolylineEdgeRouter is bound.
+ * Reversed edges answer with the value saved for the opposite end; the answer is null when that
+ * provider is absent.
+ */
+package layout.router.polyline;
+
+import app.algo.DataProviderAdapter;
+import app.base.DataProvider;
+
+class HookDescriptorTwo extends DataProviderAdapter {
+   private final PolylineEdgeRouter router;
+
+   HookDescriptorTwo(PolylineEdgeRouter router) {
+      this.router = router;
+   }
+
+   public Object get(Object item) {
+      DataProvider provider = PolylineEdgeRouter.getEdgeDescriptors(this.router).getBool(item) ? PolylineEdgeRouter.getSavedLayerC(this.router) : PolylineEdgeRouter.getSavedLayerD(this.router);
+      return provider != null ? provider.get(item) : null;
+   }
+}

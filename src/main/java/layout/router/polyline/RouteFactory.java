@@ -1,0 +1,7 @@
+/*
+ * Handed to split tasks by the settings; it holds nothing.
+ */
+package layout.router.polyline;
+
+class RouteFactory {
+}
