@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class ConfigRegistry {
+	public static final ConfigRegistry INSTANCE = new ConfigRegistry();
 	/**
 	 * Gets its own bend handler and path calculator in the constructor. It is not put in configs,
 	 * so getNames, getEntry and bind never see it.
@@ -63,8 +64,8 @@ public final class ConfigRegistry {
 		final Map map = new HashMap();		
 		// The ternary loads the Class on first use and caches it in ConfigurableElement; later
 		// calls reuse that Class, which keeps map keys identical across methods.
-		map.put(ConfigurableElement.jGClass == null ? (ConfigurableElement.jGClass = ConfigurableElement.lookupClass("b.k.jG")) : ConfigurableElement.jGClass, new DefaultBendHandler());
-		map.put(ConfigurableElement.hZClass == null ? (ConfigurableElement.hZClass = ConfigurableElement.lookupClass("b.k.hZ")) : ConfigurableElement.hZClass, new DefaultPathCalculator());				
+		map.put(ConfigurableElement.jGClass == null ? (ConfigurableElement.jGClass = ConfigurableElement.lookupClass("app.tables.jG")) : ConfigurableElement.jGClass, new DefaultBendHandler());
+		map.put(ConfigurableElement.hZClass == null ? (ConfigurableElement.hZClass = ConfigurableElement.lookupClass("app.tables.hZ")) : ConfigurableElement.hZClass, new DefaultPathCalculator());				
 		return map;
 	}
 	
@@ -75,22 +76,22 @@ public final class ConfigRegistry {
 	 */
 	public void register(final String name, final Map map) {
 		final Configuration config = new Configuration(name);		
-		config.jxInstance = (jx) map.get(ConfigurableElement.jxClass == null ? (ConfigurableElement.jxClass = ConfigurableElement.lookupClass("b.k.jx")) : ConfigurableElement.jxClass);
-		config.ikInstance = (ik) map.get(ConfigurableElement.ikClass == null ? (ConfigurableElement.ikClass = ConfigurableElement.lookupClass("b.k.ik")) : ConfigurableElement.ikClass);
-		config.qInstance = (q) map.get(ConfigurableElement.qClass == null ? (ConfigurableElement.qClass = ConfigurableElement.lookupClass("b.k.q")) : ConfigurableElement.qClass);
-		config.jwInstance = (jw) map.get(ConfigurableElement.jwClass == null ? (ConfigurableElement.jwClass = ConfigurableElement.lookupClass("b.k.jw")) : ConfigurableElement.jwClass);
-		config.bIInstance = (bI) map.get(ConfigurableElement.bIClass == null ? (ConfigurableElement.bIClass = ConfigurableElement.lookupClass("b.k.bI")) : ConfigurableElement.bIClass);
-		config.pathCalculator = (hZ) map.get(ConfigurableElement.hZClass == null ? (ConfigurableElement.hZClass = ConfigurableElement.lookupClass("b.k.hZ")) : ConfigurableElement.hZClass);
-		config.e3Instance = (e3) map.get(ConfigurableElement.e3Class == null ? (ConfigurableElement.e3Class = ConfigurableElement.lookupClass("b.k.e3")) : ConfigurableElement.e3Class);
-		config.gNInstance = (gN) map.get(ConfigurableElement.gNClass == null ? (ConfigurableElement.gNClass = ConfigurableElement.lookupClass("b.k.gN")) : ConfigurableElement.gNClass);
-		config.aRInstance = (aR) map.get(ConfigurableElement.aRClass == null ? (ConfigurableElement.aRClass = ConfigurableElement.lookupClass("b.k.aR")) : ConfigurableElement.aRClass);
-		config.cUInstance = (cU) map.get(ConfigurableElement.cUClass == null ? (ConfigurableElement.cUClass = ConfigurableElement.lookupClass("b.k.cU")) : ConfigurableElement.cUClass);
-		config.bendHandler = (jG) map.get(ConfigurableElement.jGClass == null ? (ConfigurableElement.jGClass = ConfigurableElement.lookupClass("b.k.jG")) : ConfigurableElement.jGClass);
-		config.gnInstance = (gn) map.get(ConfigurableElement.gnClass == null ? (ConfigurableElement.gnClass = ConfigurableElement.lookupClass("b.k.gn")) : ConfigurableElement.gnClass);
-		config.gmInstance = (gm) map.get(ConfigurableElement.gmClass == null ? (ConfigurableElement.gmClass = ConfigurableElement.lookupClass("b.k.gm")) : ConfigurableElement.gmClass);
-		config.a8Instance = (a8) map.get(ConfigurableElement.a8Class == null ? (ConfigurableElement.a8Class = ConfigurableElement.lookupClass("b.k.a8")) : ConfigurableElement.a8Class);
-		config.kBInstance = (kB) map.get(ConfigurableElement.kBClass == null ? (ConfigurableElement.kBClass = ConfigurableElement.lookupClass("b.k.kB")) : ConfigurableElement.kBClass);
-		config.g2Instance = (g2) map.get(ConfigurableElement.g2Class == null ? (ConfigurableElement.g2Class = ConfigurableElement.lookupClass("b.k.g2")) : ConfigurableElement.g2Class);
+		config.jxInstance = (jx) map.get(ConfigurableElement.jxClass == null ? (ConfigurableElement.jxClass = ConfigurableElement.lookupClass("app.tables.jx")) : ConfigurableElement.jxClass);
+		config.ikInstance = (ik) map.get(ConfigurableElement.ikClass == null ? (ConfigurableElement.ikClass = ConfigurableElement.lookupClass("app.tables.ik")) : ConfigurableElement.ikClass);
+		config.qInstance = (q) map.get(ConfigurableElement.qClass == null ? (ConfigurableElement.qClass = ConfigurableElement.lookupClass("app.tables.q")) : ConfigurableElement.qClass);
+		config.jwInstance = (jw) map.get(ConfigurableElement.jwClass == null ? (ConfigurableElement.jwClass = ConfigurableElement.lookupClass("app.tables.jw")) : ConfigurableElement.jwClass);
+		config.bIInstance = (bI) map.get(ConfigurableElement.bIClass == null ? (ConfigurableElement.bIClass = ConfigurableElement.lookupClass("app.tables.bI")) : ConfigurableElement.bIClass);
+		config.pathCalculator = (hZ) map.get(ConfigurableElement.hZClass == null ? (ConfigurableElement.hZClass = ConfigurableElement.lookupClass("app.tables.hZ")) : ConfigurableElement.hZClass);
+		config.e3Instance = (e3) map.get(ConfigurableElement.e3Class == null ? (ConfigurableElement.e3Class = ConfigurableElement.lookupClass("app.tables.e3")) : ConfigurableElement.e3Class);
+		config.gNInstance = (gN) map.get(ConfigurableElement.gNClass == null ? (ConfigurableElement.gNClass = ConfigurableElement.lookupClass("app.tables.gN")) : ConfigurableElement.gNClass);
+		config.aRInstance = (aR) map.get(ConfigurableElement.aRClass == null ? (ConfigurableElement.aRClass = ConfigurableElement.lookupClass("app.tables.aR")) : ConfigurableElement.aRClass);
+		config.cUInstance = (cU) map.get(ConfigurableElement.cUClass == null ? (ConfigurableElement.cUClass = ConfigurableElement.lookupClass("app.tables.cU")) : ConfigurableElement.cUClass);
+		config.bendHandler = (jG) map.get(ConfigurableElement.jGClass == null ? (ConfigurableElement.jGClass = ConfigurableElement.lookupClass("app.tables.jG")) : ConfigurableElement.jGClass);
+		config.gnInstance = (gn) map.get(ConfigurableElement.gnClass == null ? (ConfigurableElement.gnClass = ConfigurableElement.lookupClass("app.tables.gn")) : ConfigurableElement.gnClass);
+		config.gmInstance = (gm) map.get(ConfigurableElement.gmClass == null ? (ConfigurableElement.gmClass = ConfigurableElement.lookupClass("app.tables.gm")) : ConfigurableElement.gmClass);
+		config.a8Instance = (a8) map.get(ConfigurableElement.a8Class == null ? (ConfigurableElement.a8Class = ConfigurableElement.lookupClass("app.tables.a8")) : ConfigurableElement.a8Class);
+		config.kBInstance = (kB) map.get(ConfigurableElement.kBClass == null ? (ConfigurableElement.kBClass = ConfigurableElement.lookupClass("app.tables.kB")) : ConfigurableElement.kBClass);
+		config.g2Instance = (g2) map.get(ConfigurableElement.g2Class == null ? (ConfigurableElement.g2Class = ConfigurableElement.lookupClass("app.tables.g2")) : ConfigurableElement.g2Class);
 		// Both checks run after every field is read but before the put. A map without a path
 		// calculator or bend handler therefore throws and leaves any configuration already stored
 		// under this name in place.
@@ -116,52 +117,52 @@ public final class ConfigRegistry {
 		if(config == null){
 			return null;
 		}
-		if(type == (ConfigurableElement.jxClass == null ? (ConfigurableElement.jxClass = ConfigurableElement.lookupClass("b.k.jx")) : ConfigurableElement.jxClass)) {
+		if(type == (ConfigurableElement.jxClass == null ? (ConfigurableElement.jxClass = ConfigurableElement.lookupClass("app.tables.jx")) : ConfigurableElement.jxClass)) {
 			return config.jxInstance;
 		}
-		if(type == (ConfigurableElement.ikClass == null ? (ConfigurableElement.ikClass = ConfigurableElement.lookupClass("b.k.ik")) : ConfigurableElement.ikClass)) {
+		if(type == (ConfigurableElement.ikClass == null ? (ConfigurableElement.ikClass = ConfigurableElement.lookupClass("app.tables.ik")) : ConfigurableElement.ikClass)) {
 			return config.ikInstance;
 		}
-		if(type == (ConfigurableElement.qClass == null ? (ConfigurableElement.qClass = ConfigurableElement.lookupClass("b.k.q")) : ConfigurableElement.qClass)) {
+		if(type == (ConfigurableElement.qClass == null ? (ConfigurableElement.qClass = ConfigurableElement.lookupClass("app.tables.q")) : ConfigurableElement.qClass)) {
 			return config.qInstance;
 		}  
-		if(type == (ConfigurableElement.jwClass == null ? (ConfigurableElement.jwClass = ConfigurableElement.lookupClass("b.k.jw")) : ConfigurableElement.jwClass)) {
+		if(type == (ConfigurableElement.jwClass == null ? (ConfigurableElement.jwClass = ConfigurableElement.lookupClass("app.tables.jw")) : ConfigurableElement.jwClass)) {
 			return config.jwInstance;
 		}
-		if(type == (ConfigurableElement.bIClass == null ? (ConfigurableElement.bIClass = ConfigurableElement.lookupClass("b.k.bI")) : ConfigurableElement.bIClass)) {
+		if(type == (ConfigurableElement.bIClass == null ? (ConfigurableElement.bIClass = ConfigurableElement.lookupClass("app.tables.bI")) : ConfigurableElement.bIClass)) {
 			return config.bIInstance;
 		}
-		if(type == (ConfigurableElement.hZClass == null ? (ConfigurableElement.hZClass = ConfigurableElement.lookupClass("b.k.hZ")) : ConfigurableElement.hZClass)) {
+		if(type == (ConfigurableElement.hZClass == null ? (ConfigurableElement.hZClass = ConfigurableElement.lookupClass("app.tables.hZ")) : ConfigurableElement.hZClass)) {
 			return config.pathCalculator;
 		}
-		if(type == (ConfigurableElement.e3Class == null ? (ConfigurableElement.e3Class = ConfigurableElement.lookupClass("b.k.e3")) : ConfigurableElement.e3Class)) {
+		if(type == (ConfigurableElement.e3Class == null ? (ConfigurableElement.e3Class = ConfigurableElement.lookupClass("app.tables.e3")) : ConfigurableElement.e3Class)) {
 			return config.e3Instance;
 		}
-		if(type == (ConfigurableElement.gNClass == null ? (ConfigurableElement.gNClass = ConfigurableElement.lookupClass("b.k.gN")) : ConfigurableElement.gNClass)) {
+		if(type == (ConfigurableElement.gNClass == null ? (ConfigurableElement.gNClass = ConfigurableElement.lookupClass("app.tables.gN")) : ConfigurableElement.gNClass)) {
 			return config.gNInstance;
 		}
-		if(type == (ConfigurableElement.aRClass == null ? (ConfigurableElement.aRClass = ConfigurableElement.lookupClass("b.k.aR")) : ConfigurableElement.aRClass)) {
+		if(type == (ConfigurableElement.aRClass == null ? (ConfigurableElement.aRClass = ConfigurableElement.lookupClass("app.tables.aR")) : ConfigurableElement.aRClass)) {
 			return config.aRInstance;
 		}
-		if(type == (ConfigurableElement.cUClass == null ? (ConfigurableElement.cUClass = ConfigurableElement.lookupClass("b.k.cU")) : ConfigurableElement.cUClass)) {
+		if(type == (ConfigurableElement.cUClass == null ? (ConfigurableElement.cUClass = ConfigurableElement.lookupClass("app.tables.cU")) : ConfigurableElement.cUClass)) {
 			return config.cUInstance;
 		}
-		if(type == (ConfigurableElement.jGClass == null ? (ConfigurableElement.jGClass = ConfigurableElement.lookupClass("b.k.jG")) : ConfigurableElement.jGClass)) {
+		if(type == (ConfigurableElement.jGClass == null ? (ConfigurableElement.jGClass = ConfigurableElement.lookupClass("app.tables.jG")) : ConfigurableElement.jGClass)) {
 			return config.bendHandler;
 		}
-		if(type == (ConfigurableElement.gnClass == null ? (ConfigurableElement.gnClass = ConfigurableElement.lookupClass("b.k.gn")) : ConfigurableElement.gnClass)) {
+		if(type == (ConfigurableElement.gnClass == null ? (ConfigurableElement.gnClass = ConfigurableElement.lookupClass("app.tables.gn")) : ConfigurableElement.gnClass)) {
 			return config.gnInstance;
 		}
-		if(type == (ConfigurableElement.gmClass == null ? (ConfigurableElement.gmClass = ConfigurableElement.lookupClass("b.k.gm")) : ConfigurableElement.gmClass)) {
+		if(type == (ConfigurableElement.gmClass == null ? (ConfigurableElement.gmClass = ConfigurableElement.lookupClass("app.tables.gm")) : ConfigurableElement.gmClass)) {
 			return config.gmInstance;
 		}
-		if(type == (ConfigurableElement.a8Class == null ? (ConfigurableElement.a8Class = ConfigurableElement.lookupClass("b.k.a8")) : ConfigurableElement.a8Class)) {
+		if(type == (ConfigurableElement.a8Class == null ? (ConfigurableElement.a8Class = ConfigurableElement.lookupClass("app.tables.a8")) : ConfigurableElement.a8Class)) {
 			return config.a8Instance;
 		}
-		if(type == (ConfigurableElement.kBClass == null ? (ConfigurableElement.kBClass = ConfigurableElement.lookupClass("b.k.kB")) : ConfigurableElement.kBClass)) {
+		if(type == (ConfigurableElement.kBClass == null ? (ConfigurableElement.kBClass = ConfigurableElement.lookupClass("app.tables.kB")) : ConfigurableElement.kBClass)) {
 			return config.kBInstance;
 		}
-		if(type == (ConfigurableElement.g2Class == null ? (ConfigurableElement.g2Class = ConfigurableElement.lookupClass("b.k.g2")) : ConfigurableElement.g2Class)) {
+		if(type == (ConfigurableElement.g2Class == null ? (ConfigurableElement.g2Class = ConfigurableElement.lookupClass("app.tables.g2")) : ConfigurableElement.g2Class)) {
 			return config.g2Instance;
 		}
 		return null;

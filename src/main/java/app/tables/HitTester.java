@@ -4,5 +4,5 @@ public abstract interface HitTester {
 	/**
 	 * Returns whether the point (x, y) hits the given entry.
 	 */
-	public abstract boolean hitTest(Entry paramEntry, double x, double y);
+	public abstract boolean hitTest(PortItem paramEntry, double x, double y);
 }

@@ -11,6 +11,7 @@ import java.util.Set;
  */
 public final class NodeRealizerRegistry
 {
+    public static final NodeRealizerRegistry INSTANCE = new NodeRealizerRegistry();
     private final Configuration defaultConfiguration;
     
     Map configurations;

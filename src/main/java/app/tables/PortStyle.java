@@ -37,9 +37,9 @@ public class PortStyle implements PortPainter, HitTester, PortIntersectionTest  
 		
 	public PortStyle(final Map map) {
 		this.painter = buildPainter(map);
-		this.hasContainsTest = isInstanceIn((iPClass == null ? (iPClass == null ? (iPClass = loadClass("b.k.iP")) : iPClass)  : iPClass), map);
-		this.hasIntersectionTest = isInstanceIn((knClass == null ? (knClass = loadClass("b.k.kn")) : knClass), map);
-		this.hasPainter = isInstanceIn((fYClass == null ? (fYClass = loadClass("b.k.fY")) : fYClass), map);
+		this.hasContainsTest = isInstanceIn((iPClass == null ? (iPClass == null ? (iPClass = loadClass("app.tables.iP")) : iPClass)  : iPClass), map);
+		this.hasIntersectionTest = isInstanceIn((knClass == null ? (knClass = loadClass("app.tables.kn")) : knClass), map);
+		this.hasPainter = isInstanceIn((fYClass == null ? (fYClass = loadClass("app.tables.fY")) : fYClass), map);
 	}
 	
 	public boolean isSelected() {
@@ -144,8 +144,8 @@ public class PortStyle implements PortPainter, HitTester, PortIntersectionTest  
 	 * map is modified. The constructor reads the map only after this step.
 	 */
 	private static RenderState buildPainter(final Map map) {
-		if (!isInstanceIn((kEClass == null ? (kEClass = loadClass("b.k.kE")) : kEClass), map)) {
-			map.put((kEClass == null ? (kEClass = loadClass("b.k.kE")) : kEClass), new FallbackImplementation());				
+		if (!isInstanceIn((kEClass == null ? (kEClass = loadClass("app.tables.kE")) : kEClass), map)) {
+			map.put((kEClass == null ? (kEClass = loadClass("app.tables.kE")) : kEClass), new FallbackImplementation());				
 		}
 		final RenderStateImpl painter = new RenderStateImpl(DEFAULT_PAINTER);
 		NodeRealizerRegistry.applyNewConfiguration(painter, TEMPORARY_KEY, map);

@@ -1,0 +1,7 @@
+/*
+ * The kE component PortStyle installs when its map has none.
+ */
+package app.tables;
+
+public class FallbackImplementation implements kE {
+}

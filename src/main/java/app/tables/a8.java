@@ -1,0 +1,8 @@
+/*
+ * ConfigRegistry component type that configures an element once a configuration is bound to it.
+ */
+package app.tables;
+
+public interface a8 {
+	void configure(ConfigurableElement element);
+}

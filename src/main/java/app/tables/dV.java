@@ -1,0 +1,7 @@
+/*
+ * A NodeRealizerRegistry component type.
+ */
+package app.tables;
+
+public interface dV {
+}

@@ -1,0 +1,10 @@
+/*
+ * NodeRealizerRegistry component type: paints a realizer.
+ */
+package app.tables;
+
+import java.awt.Graphics2D;
+
+public interface fY {
+	void paint(NodeRealizer realizer, Graphics2D g);
+}

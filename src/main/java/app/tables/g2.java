@@ -1,0 +1,7 @@
+/*
+ * A ConfigRegistry component type.
+ */
+package app.tables;
+
+public interface g2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * ConfigRegistry component type: the path calculator.
+ */
+package app.tables;
+
+public interface hZ {
+}

@@ -1,0 +1,8 @@
+/*
+ * NodeRealizerRegistry component type: whether a point lies in a realizer.
+ */
+package app.tables;
+
+public interface iP {
+	boolean contains(NodeRealizer realizer, double x, double y);
+}

@@ -1,0 +1,7 @@
+/*
+ * ConfigRegistry component type: the bend handler.
+ */
+package app.tables;
+
+public interface jG {
+}

@@ -1,0 +1,7 @@
+/*
+ * NodeRealizerRegistry component type; PortStyle supplies a FallbackImplementation when it is absent.
+ */
+package app.tables;
+
+public interface kE {
+}
