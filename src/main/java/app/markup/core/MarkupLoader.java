@@ -229,6 +229,7 @@ public class MarkupLoader {
             handle(keyContext);
             if (keyContext.getHandler() != null) {
                 keys.put(key.getAttribute(GraphMLTokens.ID), keyContext);
+                listeners.fireBinding(new ChangeEvent(key));
             }
             Iterator h = keyHandlers.iterator();
             while (h.hasNext()) {

@@ -1,8 +1,8 @@
 /*
  * Told of the steps of a read. The reader fires Starting and Ending at the document's start and end,
- * Keyed for each key, Opening and Closing for each graph, Added for each node, Joined for each edge
- * and Handling for each data value read; the other methods name no step of reading and are not
- * fired.
+ * Keyed for each key, Binding for each key that a registration takes, Opening and Closing for each
+ * graph, Added for each node, Joined for each edge and Handling for each data value read; the other
+ * methods name no step of reading and are not fired.
  */
 package app.markup.core.input;
 
