@@ -10,7 +10,7 @@ public class Graph {
    private final EdgeList edges = new EdgeList();
    private final HashMap providers = new HashMap();
 
-   public Node createNode() {
+   protected Node createNode() {
       return new Node();
    }
 
