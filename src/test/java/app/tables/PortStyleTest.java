@@ -13,7 +13,9 @@ class PortStyleTest {
 	@Test
 	void portStylePaintsHitsAndIntersectsThroughComponents() {
 		final Map map = NodeRealizerRegistry.INSTANCE.createMap();
+		final PortItem port = new PortItem(null);
 		map.put(fY.class, (fY) (r, g) -> {
+			assertSame(port, ((RenderStateImpl) r).getProperty("y.view.PortConfigurationAdapter.PORT"));
 			g.setColor(r.isSelected() ? Color.GREEN : r.getFillColor());
 			g.fillRect(0, 0, 10, 10);
 		});
@@ -24,7 +26,6 @@ class PortStyleTest {
 		});
 		final PortStyle style = new PortStyle(map);
 		assertTrue(map.get(kE.class) instanceof FallbackImplementation);
-		final PortItem port = new PortItem(null);
 		final BufferedImage image = new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB);
 		final Graphics2D g = image.createGraphics();
 		style.setFillColor(Color.RED);

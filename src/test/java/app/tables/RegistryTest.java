@@ -16,8 +16,8 @@ class RegistryTest {
 		final ConfigRegistry registry = ConfigRegistry.INSTANCE;
 		final Set names = registry.getNames();
 		final Map map = registry.createDefaults();
-		final ConfigurableElement element = new ConfigurableElement() {
-			public void configurationChanged() {
+		final RenderStateImpl element = new RenderStateImpl() {
+			public void refreshConfiguration() {
 				calls.add("changed");
 			}
 		};
