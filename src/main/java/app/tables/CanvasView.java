@@ -40,10 +40,6 @@ public class CanvasView extends PaintingView implements AnimationTarget {
 		add(panel);
 	}
 
-	public PositionModel getModel() {
-		return model;
-	}
-
 	public DataStore getDataStore() {
 		return model;
 	}

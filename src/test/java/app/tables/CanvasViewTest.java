@@ -9,6 +9,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
+import java.time.Duration;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
@@ -82,5 +83,17 @@ class CanvasViewTest {
 			assertEquals(3.0, view.getZoom(), 1e-9);
 			assertEquals(new Point(100, -40), view.getCenter());
 		});
+		// not stepped, the runner's own timer brings it back over 500 ms
+		long start = System.currentTimeMillis();
+		SwingUtilities.invokeAndWait(() -> view.moveTo(1, new Point(0, 0)));
+		double[] zoom = new double[1];
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
+			do {
+				Thread.sleep(10);
+				SwingUtilities.invokeAndWait(() -> zoom[0] = view.getZoom());
+			} while (zoom[0] != 1);
+		});
+		assertTrue(System.currentTimeMillis() - start >= 500);
+		assertEquals(new Point(0, 0), view.getCenter());
 	}
 }

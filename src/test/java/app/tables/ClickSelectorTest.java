@@ -4,11 +4,13 @@
  */
 package app.tables;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import app.reflect.CellRef;
+import java.awt.Color;
 import java.awt.event.MouseEvent;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -21,10 +23,12 @@ class ClickSelectorTest {
 	private final CellRef node;
 
 	ClickSelectorTest() {
-		final RenderStateImpl state = new RenderStateImpl();
-		state.setLocation(40, 40);
+		final RenderStateImpl state = CanvasViewTest.box(40, 40, Color.BLUE);
 		state.setSize(20, 20);
 		node = model.createNode(state);
+		view.setSize(100, 100);
+		view.setCenter(50, 50);
+		view.setZoom(2);
 		view.addViewMode(selector);
 	}
 
@@ -51,7 +55,9 @@ class ClickSelectorTest {
 			click(10, 10, 10, 10);
 			t.join(100);
 			assertTrue(t.isAlive());
-			click(50, 50, 51, 51);
+			// at zoom 2 around (50, 50), pixel (35, 35) shows world (42.5, 42.5)
+			assertEquals(Color.BLUE.getRGB(), CanvasViewTest.paint(view).getRGB(35, 35));
+			click(35, 35, 36, 36);
 			t.join();
 			assertSame(node, result.get());
 		});
@@ -61,7 +67,8 @@ class ClickSelectorTest {
 	void awaitClickReturnsOnAClickButNotOnAReleaseTwoAway() {
 		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
 			final Thread t = waiting(selector::awaitClick);
-			click(10, 10, 12, 10);
+			// 4 pixels at zoom 2: 2 units in the world
+			click(10, 10, 14, 10);
 			t.join(100);
 			assertTrue(t.isAlive());
 			click(10, 10, 11, 11);

@@ -68,6 +68,17 @@ class MouseReplayToolTest {
 		tool.handle(new ToolEvent(recording, MouseEvent.MOUSE_DRAGGED, MouseEvent.NOBUTTON));
 		assertEquals(Arrays.asList("reset", "501 off", "506 off", "502 off", "500 off"), log);
 		assertTrue(enabled);
+		// an active edit mode among the recording's children comes before the view's
+		final EditMode child = new EditMode() {
+			public void mousePressed(final MouseEvent e) {
+				log.add("child");
+			}
+		};
+		view.addViewMode(child);
+		recording.setChildMode(child);
+		log.clear();
+		tool.handle(new ToolEvent(recording, MouseEvent.MOUSE_DRAGGED, MouseEvent.NOBUTTON));
+		assertEquals(Arrays.asList("reset", "child"), log);
 	}
 
 	@Test
