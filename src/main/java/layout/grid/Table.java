@@ -87,6 +87,31 @@ public class Table
         return item;
     }
 
+    /**
+     * Adds a child row of the given height after the parent's other child rows. It lies inside the
+     * parent, below its top margin; the parent and the table keep their size.
+     */
+    public Row addChildRow(Row parent, double height)
+    {
+        RowCell row = new RowCell(this, 0, height, defaultRowMargins());
+        ((RowCell)parent).children.add(row);
+        RowCell.attach(row, parent);
+        invalidateLayout(this);
+        return row;
+    }
+
+    /**
+     * Column counterpart of addChildRow.
+     */
+    public Column addChildColumn(Column parent, double width)
+    {
+        ColumnCell column = new ColumnCell(this, 0, width, defaultColumnMargins());
+        ((ColumnCell)parent).children.add(column);
+        ColumnCell.attach(column, parent);
+        invalidateLayout(this);
+        return column;
+    }
+
     int itemCount()
     {
         return items.size();

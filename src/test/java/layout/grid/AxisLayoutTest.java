@@ -36,7 +36,7 @@ class AxisLayoutTest
     void resolvesAndListsTheItemsOfARowOrColumn()
     {
         Row second = grid.addRow();
-        Row child = TableTest.childRow(second, 10);
+        Row child = table.addChildRow(second, 10);
         Item inFirst = table.addItem(layout, HorizontalLayout.newPlacement(grid.getRow(0), true, 0));
         Item inSecond = table.addItem(layout, HorizontalLayout.newPlacement(second, false, 1));
         Item inChild = table.addItem(layout, HorizontalLayout.newPlacement(child, true, 1));

@@ -29,15 +29,6 @@ class TableTest
         return model.createNode(state);
     }
 
-    static RowCell childRow(Row parent, double height)
-    {
-        RowCell row = new RowCell(((RowCell)parent).table, 0, height, Table.defaultMargins());
-        ((RowCell)parent).children.add(row);
-        RowCell.attach(row, (RowCell)parent);
-        Table.invalidateLayout(row.table);
-        return row;
-    }
-
     @Test
     void addAndInsertGrowTheTable()
     {
@@ -77,16 +68,18 @@ class TableTest
     void findsTheDeepestRowAtAPointOrCell()
     {
         Row parent = grid.getRow(0);
-        Row child = childRow(parent, 20);
+        Row child = table.addChildRow(parent, 20);
         assertSame(child, grid.findRowAt(50, 10));
         assertSame(parent, grid.findRowAt(50, 30));
         assertNull(grid.findRowAt(50, 40));
-        assertSame(grid.getColumn(0), grid.findColumnAt(99, 39));
+        Column column = table.addChildColumn(grid.getColumn(0), 60);
+        assertSame(column, grid.findColumnAt(59, 39));
+        assertSame(grid.getColumn(0), grid.findColumnAt(60, 39));
 
-        // the cell's box has its top-left corner at 50, 5
-        CellRef cell = cellAt(model, 55, 10);
-        assertSame(child, grid.findRow(cell));
-        assertSame(grid.getColumn(0), grid.findColumn(cell));
+        // the cell's box has its top-left corner at 50, 25
+        CellRef cell = cellAt(model, 55, 30);
+        assertSame(parent, grid.findRow(cell));
+        assertSame(column, grid.findColumn(cell));
     }
 
     @Test
@@ -107,7 +100,7 @@ class TableTest
     void collectsIncludedRowsDepthFirst()
     {
         Row parent = grid.getRow(0);
-        Row child = childRow(parent, 20);
+        Row child = table.addChildRow(parent, 20);
         Row second = grid.addRow();
         assertEquals(List.of(parent, child, second), List.copyOf(grid.collectRows()));
         ((RowCell)parent).included = false;
@@ -145,8 +138,8 @@ class TableTest
     void childRowsAreNeitherMovedNorGivenACell()
     {
         Row parent = grid.getRow(0);
-        Row child = childRow(parent, 20);
-        Row other = childRow(parent, 20);
+        Row child = table.addChildRow(parent, 20);
+        Row other = table.addChildRow(parent, 20);
         grid.moveRow(other, 0);
         assertEquals(List.of(child, other), parent.childRows());
         assertEquals(List.of(parent), grid.getRows());
