@@ -11,10 +11,8 @@ import app.reflect.Graph;
 import app.reflect.ItemRef;
 import app.util.Maps;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.StringWriter;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 import org.junit.jupiter.api.Test;
@@ -33,12 +31,6 @@ class GraphMLWriteTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         loader.write(out, graph);
         return out.toString("UTF-8");
-    }
-
-    static Graph readBack(MarkupLoader loader, String doc) throws Exception {
-        Graph graph = new Graph();
-        loader.read(new ByteArrayInputStream(doc.getBytes(StandardCharsets.UTF_8)), graph);
-        return graph;
     }
 
     @Test
@@ -64,7 +56,7 @@ class GraphMLWriteTest {
         reader.addDataAcceptor("size", AttributeType.DOUBLE, Scope.NODE, size);
         ValueHolder bent = reader.addDataMap("bent", Scope.EDGE, AttributeType.BOOLEAN);
         ValueHolder label = reader.addDataMap("label", Scope.EDGE, AttributeType.STRING);
-        Graph read = readBack(reader, doc);
+        Graph read = GraphMLReadTest.read(reader, doc);
         Object ra = read.getNodes().get(0), rb = read.getNodes().get(1);
         Object rab = read.getEdges().get(0), rba = read.getEdges().get(1);
         assertSame(ra, ((ItemRef) rab).getSource());
@@ -104,7 +96,7 @@ class GraphMLWriteTest {
         MarkupLoader reader = new MarkupLoader();
         ValueHolder shapes = reader.addDeserializer("shape", Scope.NODE, data ->
             data.setValue(((Element) data.getNode().getFirstChild()).getAttribute("kind")));
-        Graph read = readBack(reader, doc);
+        Graph read = GraphMLReadTest.read(reader, doc);
         DataProvider values = (DataProvider) shapes.getValue();
         assertEquals("box", values.get(read.getNodes().get(0)));
         assertEquals("oval", values.get(read.getNodes().get(1)));
