@@ -24,8 +24,11 @@ public class EditMode extends ViewMode {
 	}
 
 	protected void setView(final CanvasView view) {
-		if (canvas != null)
+		if (canvas != null) {
 			canvas.removePropertyChangeListener(CanvasView.DATA_STORE_PROPERTY, storeListener);
+			if (findProvider(canvas.getDataStore()) == provider)
+				canvas.getDataStore().removeData(DATA_KEY);
+		}
 		super.setView(view);
 		canvas = view;
 		if (view != null) {

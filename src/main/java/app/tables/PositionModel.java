@@ -15,7 +15,7 @@ import app.reflect.Owner;
 import java.awt.geom.Point2D;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.Iterator;
+import java.util.ListIterator;
 import java.util.Map;
 
 public class PositionModel extends Graph {
@@ -54,11 +54,12 @@ public class PositionModel extends Graph {
 	}
 
 	/**
-	 * The cell whose box contains the point, or null.
+	 * The cell on top whose box contains the point, or null: the view paints later cells over earlier
+	 * ones.
 	 */
 	public CellRef getCellAt(final Point2D p) {
-		for (Iterator it = getNodes().iterator(); it.hasNext();) {
-			final CellRef cell = (CellRef) it.next();
+		for (ListIterator it = getNodes().listIterator(getNodes().size()); it.hasPrevious();) {
+			final CellRef cell = (CellRef) it.previous();
 			final RenderState state = getRenderState(cell);
 			if (state != null && state.contains(p.getX(), p.getY())) {
 				return cell;

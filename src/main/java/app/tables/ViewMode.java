@@ -1,5 +1,5 @@
 /*
- * A mode installed on a CanvasView: it receives the view's mouse events while active, turns left
+ * A mode installed on a CanvasView: it receives the view's mouse events while installed, turns left
  * presses and releases into world coordinates for mousePressedLeft and mouseReleasedLeft, and may
  * hand on to a child mode.
  */

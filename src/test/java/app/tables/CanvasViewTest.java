@@ -69,6 +69,10 @@ class CanvasViewTest {
 		CanvasView view = new CanvasView(model);
 		assertSame(cell, view.hitTest(5, 5, 1, true).getNode());
 		assertNull(view.hitTest(50, 50, 1, true).getNode());
+		// where two nodes overlap, the one painted later, on top, is hit
+		CellRef top = model.createNode(box(4, 4, Color.RED));
+		assertSame(top, view.hitTest(5, 5, 1, true).getNode());
+		assertSame(cell, view.hitTest(2, 2, 1, true).getNode());
 	}
 
 	@Test

@@ -29,6 +29,16 @@ class EditModeTest {
 	}
 
 	@Test
+	void aRemovedModeLeavesTheStoreToTheNextOne() {
+		view.addViewMode(mode);
+		view.removeViewMode(mode);
+		assertNull(a.getData(KEY));
+		final EditMode next = new EditMode();
+		view.addViewMode(next);
+		assertSame(EditMode.providerOf(next), a.getData(KEY));
+	}
+
+	@Test
 	void aSwapLeavesAnotherModesProviderInPlace() {
 		final PositionModel c = new PositionModel();
 		a.putData(KEY, "other");
