@@ -7,7 +7,8 @@
  * The path search is a plain stand-in, not a real router's search: for each edge it takes the
  * cheaper of the two orthogonal L-shaped paths over integer cells (x first or y first), reusing
  * the points that the stages hand over through collectAdjustments. On a tie it prefers x first
- * and y first in turn, edge by edge.
+ * and y first in turn, edge by edge. Its cells carry the label crossings of the node labels given
+ * under NODE_LABEL_KEY, one for each label over a cell.
  */
 package layout.router.polyline;
 
@@ -19,6 +20,7 @@ import app.base.Node;
 import app.layout.LayoutGraph;
 
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -26,6 +28,8 @@ import java.util.List;
 public class RouteLayout {
    // Key of an optional provider of a RouteDescriptor per edge.
    public static final Object DESCRIPTOR_KEY = "y.layout.router.polyline.EdgeRouter.EDGE_LAYOUT_DESCRIPTOR_DPKEY";
+   // Key of an optional provider of a node's label as a Rectangle of grid cells (null: no label).
+   public static final Object NODE_LABEL_KEY = "RouteLayout.NODE_LABEL_KEY";
    private final LayoutGraph graph;
    private final RouteSettings settings;
    private RouterStage[] stages;
@@ -222,7 +226,7 @@ public class RouteLayout {
       return cell;
    }
 
-   // Lists the node among the covered nodes of its cell.
+   // Lists the node among the covered nodes of its cell, and records its label's crossings once.
    private void cover(Node node) {
       Point position = this.graph.getPosition(node);
       RouteEdgeData cell = this.cell(position.x, position.y);
@@ -234,6 +238,25 @@ public class RouteLayout {
 
       if(!nodes.contains(node)) {
          nodes.add(node);
+         this.label(node);
+      }
+   }
+
+   // Records one crossing (1.0) in each cell that the node's label covers.
+   private void label(Node node) {
+      DataProvider labels = this.graph.getDataProvider(NODE_LABEL_KEY);
+      Rectangle label = labels != null ? (Rectangle)labels.get(node) : null;
+      for(int x = 0; label != null && x < label.width; ++x) {
+         for(int y = 0; y < label.height; ++y) {
+            RouteEdgeData cell = this.cell(label.x + x, label.y + y);
+            List crossings = (List)cell.getData(EdgeDataKeys.LABEL_CROSSINGS);
+            if(crossings == null) {
+               crossings = new ArrayList();
+               cell.setData(EdgeDataKeys.LABEL_CROSSINGS, crossings);
+            }
+
+            crossings.add(1.0D);
+         }
       }
    }
 }

@@ -1,13 +1,11 @@
 package layout.router.polyline;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import app.algo.Maps;
 import app.base.Edge;
-import app.base.EdgeList;
 import app.base.EdgeMap;
 import app.base.Node;
 import app.layout.EdgeKeys;
@@ -15,6 +13,7 @@ import app.layout.LayoutGraph;
 import app.layout.PortKeys;
 
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.util.Arrays;
 import java.util.List;
 
@@ -138,19 +137,23 @@ class RouteLayoutTest {
    }
 
    @Test
-   void crossingPenaltyFillsTheCostsWithTheWeightedCrossings() {
-      RouteLayout layout = new RouteLayout(new LayoutGraph());
-      CrossingPenalty stage = new CrossingPenalty();
-      stage.onBindLayout(layout);
-      stage.onPreLayout(new LayoutContext(new EdgeList(), new RouteData(), layout.getSettings()));
-      RouteEdgeData crossed = new RouteEdgeData(0, 0);
-      crossed.setData(EdgeDataKeys.LABEL_CROSSINGS, Arrays.asList(2.0, 0.5));
-      double[] costs = {1.0, 7.0};
-      // The penalty is 4, so 2.0 * 4 + 0.5 * 4 = 10 in every entry.
-      stage.punishCrossings(null, crossed, null, null, costs, null);
-      assertArrayEquals(new double[]{10.0, 10.0}, costs);
-      costs = new double[]{1.0, 7.0};
-      stage.punishCrossings(null, new RouteEdgeData(1, 0), null, null, costs, null);
-      assertArrayEquals(new double[]{1.0, 7.0}, costs);
+   void nodeLabelsTurnTheRouteAwayFromTheCellsTheyCover() {
+      LayoutGraph graph = new LayoutGraph();
+      Node a = graph.createNode(0, 0);
+      Node b = graph.createNode(2, 2);
+      Node d = graph.createNode(1, 0);
+      Edge ab = graph.createEdge(a, b);
+      Edge ad = graph.createEdge(a, d);
+      new RouteLayout(graph).run();
+      assertEquals(Arrays.asList(new Point(0, 0), new Point(1, 0), new Point(2, 0), new Point(2, 1), new Point(2, 2)), graph.getEdgeLayout(ab).getPoints());
+
+      // The labels of a and b lie over (1,0), on ab's x-first path only; d has none.
+      Rectangle label = new Rectangle(1, 0, 1, 1);
+      graph.addDataProvider(RouteLayout.NODE_LABEL_KEY, node -> node == d ? null : label);
+      RouteLayout layout = new RouteLayout(graph);
+      layout.run();
+      assertEquals(Arrays.asList(new Point(0, 0), new Point(0, 1), new Point(0, 2), new Point(1, 2), new Point(2, 2)), graph.getEdgeLayout(ab).getPoints());
+      // a ends two edges but its label counts once at (1,0), where ad ends.
+      assertEquals(Arrays.asList(1.0, 1.0), layout.data.getChain(ad).get(1).getEdgeData().getData(EdgeDataKeys.LABEL_CROSSINGS));
    }
 }
