@@ -230,12 +230,7 @@ public class RouteLayout {
    private void cover(Node node) {
       Point position = this.graph.getPosition(node);
       RouteEdgeData cell = this.cell(position.x, position.y);
-      List nodes = (List)cell.getData(EdgeDataKeys.COVERED_NODES);
-      if(nodes == null) {
-         nodes = new ArrayList();
-         cell.setData(EdgeDataKeys.COVERED_NODES, nodes);
-      }
-
+      List nodes = listOf(cell, EdgeDataKeys.COVERED_NODES);
       if(!nodes.contains(node)) {
          nodes.add(node);
          this.label(node);
@@ -248,15 +243,19 @@ public class RouteLayout {
       Rectangle label = labels != null ? (Rectangle)labels.get(node) : null;
       for(int x = 0; label != null && x < label.width; ++x) {
          for(int y = 0; y < label.height; ++y) {
-            RouteEdgeData cell = this.cell(label.x + x, label.y + y);
-            List crossings = (List)cell.getData(EdgeDataKeys.LABEL_CROSSINGS);
-            if(crossings == null) {
-               crossings = new ArrayList();
-               cell.setData(EdgeDataKeys.LABEL_CROSSINGS, crossings);
-            }
-
-            crossings.add(1.0D);
+            listOf(this.cell(label.x + x, label.y + y), EdgeDataKeys.LABEL_CROSSINGS).add(1.0D);
          }
       }
+   }
+
+   // The cell's list under the key, made and stored when it has none.
+   private static List listOf(RouteEdgeData cell, Object key) {
+      List list = (List)cell.getData(key);
+      if(list == null) {
+         list = new ArrayList();
+         cell.setData(key, list);
+      }
+
+      return list;
    }
 }
