@@ -25,7 +25,7 @@ class LabelNode extends CellRef {
 	}
 	
 	public CellRef resolve(final Owner xyz) {
-		if(xyz instanceof PositionModel){
+		if(xyz instanceof PositionModel && this.painter != null){
 			return ((PositionModel) xyz).getCellAt(this.painter.getPosition());
 		}
 		return super.resolve(xyz);

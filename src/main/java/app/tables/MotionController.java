@@ -122,9 +122,8 @@ public class MotionController implements ActionListener {
 			this.dirX = (velX / length);
 			this.dirY = (velY / length);
 		}
-		// For example, speed 2 and velocity (3,4) give length 5, so the step is 2*sqrt(5), about
-		// 4.47.
-		this.stepDistance = (this.speed * Math.sqrt(length));
+		// For example, speed 2 and velocity (3,4) give length 5, so the step is 2*5 = 10.
+		this.stepDistance = (this.speed * length);
 		this.target.updateView();
 	}
 

@@ -42,7 +42,6 @@ public class MouseReplayTool extends BaseTool implements CanvasTool {
 	}
 
 	protected void replayEvents(ToolEvent batEvent) {
-		boolean log = RenderState.traceMode;
 		CanvasView canvas = (CanvasView) this.canvasRef.get();
 		InputHandler cmdHandler = (InputHandler) this.handlerRef.get();
 		if ((canvas == null) || (cmdHandler == null))
@@ -67,9 +66,7 @@ public class MouseReplayTool extends BaseTool implements CanvasTool {
 				ViewMode ed = (ViewMode) i.next();
 				if ((!ed.isActive()) || (!(ed instanceof EditMode)))
 					continue;
-				do {
-					exec = (EditMode) ed;
-				} while (log);
+				exec = (EditMode) ed;
 				break;
 			}
 		}

@@ -27,8 +27,8 @@ class MotionControllerTest {
 		motion.start();
 		assertTrue(markerShown(view));
 		motion.actionPerformed(null);
-		// speed 2 and |v| = 5: a step of 2 * sqrt(5) along (0.6, 0.8)
-		double step = 2 * Math.sqrt(5);
+		// speed 2 and |v| = 5: a step of 2 * 5 along (0.6, 0.8)
+		double step = 2 * 5;
 		assertEquals(new Point(0.6 * step, 0.8 * step), view.getCenter());
 		motion.stop();
 		assertFalse(markerShown(view));

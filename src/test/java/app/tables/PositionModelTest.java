@@ -25,6 +25,9 @@ class PositionModelTest {
 		assertEquals("start", cell.toString());
 		CellRef there = other.createNode(new RenderStateImpl(state));
 		assertSame(there, cell.resolve(other));
+		CellRef bare = model.createNode(null);
+		assertNull(bare.resolve(other));
+		assertSame(bare, bare.resolve(model));
 
 		DataMap selection = model.getSelectionMap();
 		selection.setBool(cell, true);
