@@ -13,9 +13,8 @@ public class LongProperty extends Property {
     }
 
     protected Object readValue(ValueWriter writer, Object obj) {
-        // The int read from the source widens to long when boxed, and toString prints it in
-        // decimal.
-        return new Long(getSource().getInt(obj));
+        // The source's number is read as a long and boxed, and toString prints it in decimal.
+        return new Long(((Number) getSource().get(obj)).longValue());
     }
 
     protected void writeValue(ValueWriter writer, Object value) {

@@ -15,18 +15,18 @@ public class LongValueHandler extends NodeHandler {
         if (child == null || child.getNodeType() != Node.TEXT_NODE) {
             throw new HandlerException("Invalid child content for value type long");
         } else {
-            // Integer.valueOf does not trim, so surrounding whitespace throws
+            // Long.valueOf does not trim, so surrounding whitespace throws
             // NumberFormatException.
-            return Integer.valueOf(child.getNodeValue());
+            return Long.valueOf(child.getNodeValue());
         }
     }
     
     /**
-     * The cast relies on parse having returned an Integer, so these two methods must change
+     * The cast relies on parse having returned a Long, so these two methods must change
      * together.
      */
     protected void assign(HandlerContext context, Object object, Object value) {
-        getAccessor().set(object, ((Integer) value).intValue());
+        getAccessor().set(object, ((Long) value).longValue());
     }
 
 }

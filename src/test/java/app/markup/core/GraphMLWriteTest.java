@@ -43,6 +43,7 @@ class GraphMLWriteTest {
         MarkupLoader writer = new MarkupLoader();
         writer.addOutput("rank", null, Scope.NODE, AttributeType.INT, map(a, 7, b, -2));
         writer.addOutput("size", null, Scope.NODE, AttributeType.DOUBLE, map(a, 1.5, b, 2.0));
+        writer.addOutput("stamp", null, Scope.NODE, AttributeType.LONG, map(a, 1765000000000L, b, -1L));
         writer.addOutput("bent", null, Scope.EDGE, AttributeType.BOOLEAN, map(ab, true, ba, false));
         writer.addOutput("label", "urn:l", Scope.EDGE, AttributeType.STRING, map(ab, "x<y", ba, "z"));
         String doc = write(writer, graph);
@@ -54,6 +55,8 @@ class GraphMLWriteTest {
         DataAcceptor size = Maps.wrap(new HashMap());
         reader.addDataAcceptor("rank", AttributeType.INT, Scope.NODE, rank);
         reader.addDataAcceptor("size", AttributeType.DOUBLE, Scope.NODE, size);
+        DataAcceptor stamp = Maps.wrap(new HashMap());
+        reader.addDataAcceptor("stamp", AttributeType.LONG, Scope.NODE, stamp);
         ValueHolder bent = reader.addDataMap("bent", Scope.EDGE, AttributeType.BOOLEAN);
         ValueHolder label = reader.addDataMap("label", Scope.EDGE, AttributeType.STRING);
         Graph read = GraphMLReadTest.read(reader, doc);
@@ -64,6 +67,8 @@ class GraphMLWriteTest {
         assertEquals(-2, rank.getInt(rb));
         assertEquals(1.5, size.getDouble(ra));
         assertEquals(2.0, size.getDouble(rb));
+        assertEquals(1765000000000L, stamp.get(ra));
+        assertEquals(-1L, stamp.get(rb));
         assertTrue(((DataProvider) bent.getValue()).getBool(rab));
         assertFalse(((DataProvider) bent.getValue()).getBool(rba));
         assertEquals("x<y", ((DataProvider) label.getValue()).get(rab));
