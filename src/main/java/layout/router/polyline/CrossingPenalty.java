@@ -2,7 +2,6 @@ package layout.router.polyline;
 
 import app.tables.Packer;
 
-import java.util.Arrays;
 import java.util.List;
 
 class CrossingPenalty extends RouterStage {
@@ -21,9 +20,11 @@ class CrossingPenalty extends RouterStage {
       long key = seed ^ 0x7bc4d8901061L;
       double cost = this.labelCost(edgeData);
       this.trace("punish node label crossing", cost, false);
-      // Every entry of costs gets the same label cost; a zero cost leaves the array as it was.
+      // Each entry of costs is raised by the label cost; a zero cost leaves the array as it was.
       if(cost > 0.0D) {
-         Arrays.fill(costs, cost);
+         for(int i = 0; i < costs.length; ++i) {
+            costs[i] += cost;
+         }
       }
 
    }

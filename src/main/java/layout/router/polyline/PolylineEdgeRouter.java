@@ -215,8 +215,8 @@ class PolylineEdgeRouter extends RouterStage {
 
       while(cursor.ok()) {
          Edge other = cursor.edge();
-         // Ids are compared with ==, so equal but distinct id objects do not group together.
-         if(other != edge && provider.get(other) == value) {
+         // Ids are compared with equals, as the group map matches groups.
+         if(other != edge && value.equals(provider.get(other))) {
             return true;
          }
 

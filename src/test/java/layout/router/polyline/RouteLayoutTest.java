@@ -1,6 +1,7 @@
 package layout.router.polyline;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
@@ -105,9 +106,12 @@ class RouteLayoutTest {
       Edge ab = graph.createEdge(a, b);
       Edge cb = graph.createEdge(c, b);
       Edge ac = graph.createEdge(a, c);
+      Edge cx = graph.createEdge(c, graph.createNode(2, 2));
+      Edge cy = graph.createEdge(c, graph.createNode(2, 3));
       Object id = new Object();
-      // ab and cb share the source id at different sources; ac's target id is its own at c.
-      graph.addDataProvider(EdgeKeys.SOURCE_GROUP_ID, map(ab, id, cb, id));
+      // ab and cb share the source id at different sources; ac's target id is its own at c; cx and
+      // cy have equal ids that are distinct objects.
+      graph.addDataProvider(EdgeKeys.SOURCE_GROUP_ID, map(ab, id, cb, id, cx, new String("g"), cy, new String("g")));
       graph.addDataProvider(EdgeKeys.TARGET_GROUP_ID, map(ac, new Object()));
       RouteLayout layout = new RouteLayout(graph);
       layout.bind();
@@ -116,6 +120,7 @@ class RouteLayoutTest {
       }
 
       assertSame(a, ac.source());
+      assertNotNull(graph.getDataProvider(PolylineKeys.GROUP_KEY).get(cx));
       layout.unbind();
 
       // Without a group id provider the stages leave every provider in place.
