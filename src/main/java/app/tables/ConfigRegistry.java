@@ -3,28 +3,11 @@
  * required path calculator (hZ) and bend handler (jG). A caller fills a map keyed by component
  * Class, usually starting from createDefaults, and passes it to register. getEntry reads one
  * component back by name and exact Class, and bind attaches a registered configuration to a
- * ConfigurableElement and notifies it. Every Class key is loaded lazily and cached in
- * ConfigurableElement's static fields, so storing and lookup always use the same Class object. A
- * separate default configuration lives outside the named map and is never returned by name.
+ * ConfigurableElement and notifies it. A separate default configuration lives outside the named
+ * map and is never returned by name.
  */
 package app.tables;
 
-import app.tables.a8;
-import app.tables.aR;
-import app.tables.bI;
-import app.tables.cU;
-import app.tables.e3;
-import app.tables.g2;
-import app.tables.gN;
-import app.tables.gm;
-import app.tables.gn;
-import app.tables.hZ;
-import app.tables.ik;
-import app.tables.jG;
-import app.tables.jw;
-import app.tables.jx;
-import app.tables.kB;
-import app.tables.q;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -62,10 +45,8 @@ public final class ConfigRegistry {
 	 */
 	public Map createDefaults() {
 		final Map map = new HashMap();		
-		// The ternary loads the Class on first use and caches it in ConfigurableElement; later
-		// calls reuse that Class, which keeps map keys identical across methods.
-		map.put(ConfigurableElement.jGClass == null ? (ConfigurableElement.jGClass = ConfigurableElement.lookupClass("app.tables.jG")) : ConfigurableElement.jGClass, new DefaultBendHandler());
-		map.put(ConfigurableElement.hZClass == null ? (ConfigurableElement.hZClass = ConfigurableElement.lookupClass("app.tables.hZ")) : ConfigurableElement.hZClass, new DefaultPathCalculator());				
+		map.put(jG.class, new DefaultBendHandler());
+		map.put(hZ.class, new DefaultPathCalculator());				
 		return map;
 	}
 	
@@ -76,22 +57,22 @@ public final class ConfigRegistry {
 	 */
 	public void register(final String name, final Map map) {
 		final Configuration config = new Configuration(name);		
-		config.jxInstance = (jx) map.get(ConfigurableElement.jxClass == null ? (ConfigurableElement.jxClass = ConfigurableElement.lookupClass("app.tables.jx")) : ConfigurableElement.jxClass);
-		config.ikInstance = (ik) map.get(ConfigurableElement.ikClass == null ? (ConfigurableElement.ikClass = ConfigurableElement.lookupClass("app.tables.ik")) : ConfigurableElement.ikClass);
-		config.qInstance = (q) map.get(ConfigurableElement.qClass == null ? (ConfigurableElement.qClass = ConfigurableElement.lookupClass("app.tables.q")) : ConfigurableElement.qClass);
-		config.jwInstance = (jw) map.get(ConfigurableElement.jwClass == null ? (ConfigurableElement.jwClass = ConfigurableElement.lookupClass("app.tables.jw")) : ConfigurableElement.jwClass);
-		config.bIInstance = (bI) map.get(ConfigurableElement.bIClass == null ? (ConfigurableElement.bIClass = ConfigurableElement.lookupClass("app.tables.bI")) : ConfigurableElement.bIClass);
-		config.pathCalculator = (hZ) map.get(ConfigurableElement.hZClass == null ? (ConfigurableElement.hZClass = ConfigurableElement.lookupClass("app.tables.hZ")) : ConfigurableElement.hZClass);
-		config.e3Instance = (e3) map.get(ConfigurableElement.e3Class == null ? (ConfigurableElement.e3Class = ConfigurableElement.lookupClass("app.tables.e3")) : ConfigurableElement.e3Class);
-		config.gNInstance = (gN) map.get(ConfigurableElement.gNClass == null ? (ConfigurableElement.gNClass = ConfigurableElement.lookupClass("app.tables.gN")) : ConfigurableElement.gNClass);
-		config.aRInstance = (aR) map.get(ConfigurableElement.aRClass == null ? (ConfigurableElement.aRClass = ConfigurableElement.lookupClass("app.tables.aR")) : ConfigurableElement.aRClass);
-		config.cUInstance = (cU) map.get(ConfigurableElement.cUClass == null ? (ConfigurableElement.cUClass = ConfigurableElement.lookupClass("app.tables.cU")) : ConfigurableElement.cUClass);
-		config.bendHandler = (jG) map.get(ConfigurableElement.jGClass == null ? (ConfigurableElement.jGClass = ConfigurableElement.lookupClass("app.tables.jG")) : ConfigurableElement.jGClass);
-		config.gnInstance = (gn) map.get(ConfigurableElement.gnClass == null ? (ConfigurableElement.gnClass = ConfigurableElement.lookupClass("app.tables.gn")) : ConfigurableElement.gnClass);
-		config.gmInstance = (gm) map.get(ConfigurableElement.gmClass == null ? (ConfigurableElement.gmClass = ConfigurableElement.lookupClass("app.tables.gm")) : ConfigurableElement.gmClass);
-		config.a8Instance = (a8) map.get(ConfigurableElement.a8Class == null ? (ConfigurableElement.a8Class = ConfigurableElement.lookupClass("app.tables.a8")) : ConfigurableElement.a8Class);
-		config.kBInstance = (kB) map.get(ConfigurableElement.kBClass == null ? (ConfigurableElement.kBClass = ConfigurableElement.lookupClass("app.tables.kB")) : ConfigurableElement.kBClass);
-		config.g2Instance = (g2) map.get(ConfigurableElement.g2Class == null ? (ConfigurableElement.g2Class = ConfigurableElement.lookupClass("app.tables.g2")) : ConfigurableElement.g2Class);
+		config.jxInstance = (jx) map.get(jx.class);
+		config.ikInstance = (ik) map.get(ik.class);
+		config.qInstance = (q) map.get(q.class);
+		config.jwInstance = (jw) map.get(jw.class);
+		config.bIInstance = (bI) map.get(bI.class);
+		config.pathCalculator = (hZ) map.get(hZ.class);
+		config.e3Instance = (e3) map.get(e3.class);
+		config.gNInstance = (gN) map.get(gN.class);
+		config.aRInstance = (aR) map.get(aR.class);
+		config.cUInstance = (cU) map.get(cU.class);
+		config.bendHandler = (jG) map.get(jG.class);
+		config.gnInstance = (gn) map.get(gn.class);
+		config.gmInstance = (gm) map.get(gm.class);
+		config.a8Instance = (a8) map.get(a8.class);
+		config.kBInstance = (kB) map.get(kB.class);
+		config.g2Instance = (g2) map.get(g2.class);
 		// Both checks run after every field is read but before the put. A map without a path
 		// calculator or bend handler therefore throws and leaves any configuration already stored
 		// under this name in place.
@@ -117,52 +98,52 @@ public final class ConfigRegistry {
 		if(config == null){
 			return null;
 		}
-		if(type == (ConfigurableElement.jxClass == null ? (ConfigurableElement.jxClass = ConfigurableElement.lookupClass("app.tables.jx")) : ConfigurableElement.jxClass)) {
+		if(type == jx.class) {
 			return config.jxInstance;
 		}
-		if(type == (ConfigurableElement.ikClass == null ? (ConfigurableElement.ikClass = ConfigurableElement.lookupClass("app.tables.ik")) : ConfigurableElement.ikClass)) {
+		if(type == ik.class) {
 			return config.ikInstance;
 		}
-		if(type == (ConfigurableElement.qClass == null ? (ConfigurableElement.qClass = ConfigurableElement.lookupClass("app.tables.q")) : ConfigurableElement.qClass)) {
+		if(type == q.class) {
 			return config.qInstance;
 		}  
-		if(type == (ConfigurableElement.jwClass == null ? (ConfigurableElement.jwClass = ConfigurableElement.lookupClass("app.tables.jw")) : ConfigurableElement.jwClass)) {
+		if(type == jw.class) {
 			return config.jwInstance;
 		}
-		if(type == (ConfigurableElement.bIClass == null ? (ConfigurableElement.bIClass = ConfigurableElement.lookupClass("app.tables.bI")) : ConfigurableElement.bIClass)) {
+		if(type == bI.class) {
 			return config.bIInstance;
 		}
-		if(type == (ConfigurableElement.hZClass == null ? (ConfigurableElement.hZClass = ConfigurableElement.lookupClass("app.tables.hZ")) : ConfigurableElement.hZClass)) {
+		if(type == hZ.class) {
 			return config.pathCalculator;
 		}
-		if(type == (ConfigurableElement.e3Class == null ? (ConfigurableElement.e3Class = ConfigurableElement.lookupClass("app.tables.e3")) : ConfigurableElement.e3Class)) {
+		if(type == e3.class) {
 			return config.e3Instance;
 		}
-		if(type == (ConfigurableElement.gNClass == null ? (ConfigurableElement.gNClass = ConfigurableElement.lookupClass("app.tables.gN")) : ConfigurableElement.gNClass)) {
+		if(type == gN.class) {
 			return config.gNInstance;
 		}
-		if(type == (ConfigurableElement.aRClass == null ? (ConfigurableElement.aRClass = ConfigurableElement.lookupClass("app.tables.aR")) : ConfigurableElement.aRClass)) {
+		if(type == aR.class) {
 			return config.aRInstance;
 		}
-		if(type == (ConfigurableElement.cUClass == null ? (ConfigurableElement.cUClass = ConfigurableElement.lookupClass("app.tables.cU")) : ConfigurableElement.cUClass)) {
+		if(type == cU.class) {
 			return config.cUInstance;
 		}
-		if(type == (ConfigurableElement.jGClass == null ? (ConfigurableElement.jGClass = ConfigurableElement.lookupClass("app.tables.jG")) : ConfigurableElement.jGClass)) {
+		if(type == jG.class) {
 			return config.bendHandler;
 		}
-		if(type == (ConfigurableElement.gnClass == null ? (ConfigurableElement.gnClass = ConfigurableElement.lookupClass("app.tables.gn")) : ConfigurableElement.gnClass)) {
+		if(type == gn.class) {
 			return config.gnInstance;
 		}
-		if(type == (ConfigurableElement.gmClass == null ? (ConfigurableElement.gmClass = ConfigurableElement.lookupClass("app.tables.gm")) : ConfigurableElement.gmClass)) {
+		if(type == gm.class) {
 			return config.gmInstance;
 		}
-		if(type == (ConfigurableElement.a8Class == null ? (ConfigurableElement.a8Class = ConfigurableElement.lookupClass("app.tables.a8")) : ConfigurableElement.a8Class)) {
+		if(type == a8.class) {
 			return config.a8Instance;
 		}
-		if(type == (ConfigurableElement.kBClass == null ? (ConfigurableElement.kBClass = ConfigurableElement.lookupClass("app.tables.kB")) : ConfigurableElement.kBClass)) {
+		if(type == kB.class) {
 			return config.kBInstance;
 		}
-		if(type == (ConfigurableElement.g2Class == null ? (ConfigurableElement.g2Class = ConfigurableElement.lookupClass("app.tables.g2")) : ConfigurableElement.g2Class)) {
+		if(type == g2.class) {
 			return config.g2Instance;
 		}
 		return null;

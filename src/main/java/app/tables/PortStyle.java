@@ -33,13 +33,12 @@ public class PortStyle implements PortPainter, HitTester, PortIntersectionTest  
 	 * Combined with each port's own selection; on its own it never marks a port selected.
 	 */
 	private boolean selected;
-	static Class iPClass,knClass,fYClass,kEClass;
 		
 	public PortStyle(final Map map) {
 		this.painter = buildPainter(map);
-		this.hasContainsTest = isInstanceIn((iPClass == null ? (iPClass == null ? (iPClass = loadClass("app.tables.iP")) : iPClass)  : iPClass), map);
-		this.hasIntersectionTest = isInstanceIn((knClass == null ? (knClass = loadClass("app.tables.kn")) : knClass), map);
-		this.hasPainter = isInstanceIn((fYClass == null ? (fYClass = loadClass("app.tables.fY")) : fYClass), map);
+		this.hasContainsTest = isInstanceIn(iP.class, map);
+		this.hasIntersectionTest = isInstanceIn(kn.class, map);
+		this.hasPainter = isInstanceIn(fY.class, map);
 	}
 	
 	public boolean isSelected() {
@@ -144,8 +143,8 @@ public class PortStyle implements PortPainter, HitTester, PortIntersectionTest  
 	 * map is modified. The constructor reads the map only after this step.
 	 */
 	private static RenderState buildPainter(final Map map) {
-		if (!isInstanceIn((kEClass == null ? (kEClass = loadClass("app.tables.kE")) : kEClass), map)) {
-			map.put((kEClass == null ? (kEClass = loadClass("app.tables.kE")) : kEClass), new FallbackImplementation());				
+		if (!isInstanceIn(kE.class, map)) {
+			map.put(kE.class, new FallbackImplementation());				
 		}
 		final RenderStateImpl painter = new RenderStateImpl(DEFAULT_PAINTER);
 		NodeRealizerRegistry.applyNewConfiguration(painter, TEMPORARY_KEY, map);
@@ -154,17 +153,5 @@ public class PortStyle implements PortPainter, HitTester, PortIntersectionTest  
 	
 	private static boolean isInstanceIn(final Class type, final Map m) {
 		return type.isInstance(m.get(type));
-	}
-	
-	/**
-	 * Turns the checked ClassNotFoundException into NoClassDefFoundError, an unchecked error, so
-	 * the lazy Class lookups in constructors and static helpers need no throws clause.
-	 */
-	static Class loadClass(final String cName) {
-		try {
-			return Class.forName(cName);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
 	}
 }
