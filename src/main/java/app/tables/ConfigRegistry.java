@@ -1,6 +1,6 @@
 /*
  * Keeps named configurations, each holding one optional instance per component type plus a
- * required path calculator (hZ) and bend handler (jG). A caller fills a map keyed by component
+ * required PathCalculator and BendHandler. A caller fills a map keyed by component
  * Class, usually starting from createDefaults, and passes it to register. getEntry reads one
  * component back by name and exact Class, and bind attaches a registered configuration to a
  * ConfigurableElement and notifies it. A separate default configuration lives outside the named
@@ -45,8 +45,8 @@ public final class ConfigRegistry {
 	 */
 	public Map createDefaults() {
 		final Map map = new HashMap();		
-		map.put(jG.class, new DefaultBendHandler());
-		map.put(hZ.class, new DefaultPathCalculator());				
+		map.put(BendHandler.class, new DefaultBendHandler());
+		map.put(PathCalculator.class, new DefaultPathCalculator());				
 		return map;
 	}
 	
@@ -62,15 +62,15 @@ public final class ConfigRegistry {
 		config.qInstance = (q) map.get(q.class);
 		config.jwInstance = (jw) map.get(jw.class);
 		config.bIInstance = (bI) map.get(bI.class);
-		config.pathCalculator = (hZ) map.get(hZ.class);
+		config.pathCalculator = (PathCalculator) map.get(PathCalculator.class);
 		config.e3Instance = (e3) map.get(e3.class);
 		config.gNInstance = (gN) map.get(gN.class);
 		config.aRInstance = (aR) map.get(aR.class);
 		config.cUInstance = (cU) map.get(cU.class);
-		config.bendHandler = (jG) map.get(jG.class);
+		config.bendHandler = (BendHandler) map.get(BendHandler.class);
 		config.gnInstance = (gn) map.get(gn.class);
 		config.gmInstance = (gm) map.get(gm.class);
-		config.a8Instance = (a8) map.get(a8.class);
+		config.configurator = (ElementConfigurator) map.get(ElementConfigurator.class);
 		config.kBInstance = (kB) map.get(kB.class);
 		config.g2Instance = (g2) map.get(g2.class);
 		// Both checks run after every field is read but before the put. A map without a path
@@ -90,7 +90,7 @@ public final class ConfigRegistry {
 	/**
 	 * Returns null when the name is unknown or the type is none of the component Classes below.
 	 * Matching uses == on Class objects, so a subclass or interface of a component type never
-	 * matches; only the exact key type used in register does. Example: passing the hZ Class
+	 * matches; only the exact key type used in register does. Example: passing the PathCalculator Class
 	 * returns the path calculator stored for that name.
 	 */
 	public Object getEntry(final String name, final Class type) {
@@ -113,7 +113,7 @@ public final class ConfigRegistry {
 		if(type == bI.class) {
 			return config.bIInstance;
 		}
-		if(type == hZ.class) {
+		if(type == PathCalculator.class) {
 			return config.pathCalculator;
 		}
 		if(type == e3.class) {
@@ -128,7 +128,7 @@ public final class ConfigRegistry {
 		if(type == cU.class) {
 			return config.cUInstance;
 		}
-		if(type == jG.class) {
+		if(type == BendHandler.class) {
 			return config.bendHandler;
 		}
 		if(type == gn.class) {
@@ -137,8 +137,8 @@ public final class ConfigRegistry {
 		if(type == gm.class) {
 			return config.gmInstance;
 		}
-		if(type == a8.class) {
-			return config.a8Instance;
+		if(type == ElementConfigurator.class) {
+			return config.configurator;
 		}
 		if(type == kB.class) {
 			return config.kBInstance;
@@ -158,7 +158,7 @@ public final class ConfigRegistry {
 	
 	/**
 	 * Throws IllegalArgumentException when no configuration has this name. If the element already
-	 * holds this exact Configuration nothing happens, so a repeated bind does not re-run the a8
+	 * holds this exact Configuration nothing happens, so a repeated bind does not re-run the configurator
 	 * step or the change notification.
 	 */
 	public void bind(final ConfigurableElement object, final String name) {
@@ -168,10 +168,10 @@ public final class ConfigRegistry {
 		}
 		if(ConfigurableElement.getConfiguration(object) != config) {
 			ConfigurableElement.setConfiguration(object, config);
-			// The new configuration is set first, so the a8 component's configure already sees the
+			// The new configuration is set first, so the configurator's configure already sees the
 			// element holding it. configurationChanged runs last, after that configure.
-			if(ConfigurableElement.getConfiguration(object).a8Instance != null){
-				ConfigurableElement.getConfiguration(object).a8Instance.configure(object);
+			if(ConfigurableElement.getConfiguration(object).configurator != null){
+				ConfigurableElement.getConfiguration(object).configurator.configure(object);
 			}
 			object.configurationChanged();
 		}

@@ -19,7 +19,7 @@ public abstract class ConfigurableElement {
 	}
 
 	/**
-	 * Called after a new configuration was bound, once its a8 component has configured this element.
+	 * Called after a new configuration was bound, once its configurator has configured this element.
 	 */
 	public abstract void configurationChanged();
 }

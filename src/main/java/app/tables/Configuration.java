@@ -8,8 +8,8 @@ class Configuration {
 	final String name;
 
 	// ConfigRegistry
-	jG bendHandler;
-	hZ pathCalculator;
+	BendHandler bendHandler;
+	PathCalculator pathCalculator;
 	jx jxInstance;
 	ik ikInstance;
 	q qInstance;
@@ -21,17 +21,17 @@ class Configuration {
 	cU cUInstance;
 	gn gnInstance;
 	gm gmInstance;
-	a8 a8Instance;
+	ElementConfigurator configurator;
 	kB kBInstance;
 	g2 g2Instance;
 
 	// NodeRealizerRegistry
-	fY fYImpl;
+	Painter painter;
 	iJ iJImpl;
 	ep epImpl;
 	kE kEImpl;
-	iP iPImpl;
-	kn knImpl;
+	ContainsTest containsTest;
+	IntersectionTest intersectionTest;
 	fn fnImpl;
 	ab abImpl;
 	gc gcImpl;

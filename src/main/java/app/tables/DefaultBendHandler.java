@@ -3,5 +3,5 @@
  */
 package app.tables;
 
-public class DefaultBendHandler implements jG {
+public class DefaultBendHandler implements BendHandler {
 }

@@ -3,5 +3,5 @@
  */
 package app.tables;
 
-public class DefaultPathCalculator implements hZ {
+public class DefaultPathCalculator implements PathCalculator {
 }

@@ -51,12 +51,12 @@ public final class NodeRealizerRegistry
      * implementations as values.
      * The keys read are:
      * <ul>
-     *   <li>{@link fY}</li>
+     *   <li>{@link Painter}</li>
      *   <li>{@link iJ}</li>
      *   <li>{@link ep}</li>
      *   <li>{@link kE}</li>
-     *   <li>{@link iP}</li>
-     *   <li>{@link kn}</li>
+     *   <li>{@link ContainsTest}</li>
+     *   <li>{@link IntersectionTest}</li>
      *   <li>{@link fn}</li>
      *   <li>{@link ab}</li>
      *   <li>{@link gc}</li>
@@ -105,9 +105,9 @@ public final class NodeRealizerRegistry
         {
             return null;
         }
-        else if( type == fY.class )
+        else if( type == Painter.class )
         {
-            return configuration.fYImpl;
+            return configuration.painter;
         }
         else if( type == iJ.class )
         {
@@ -121,13 +121,13 @@ public final class NodeRealizerRegistry
         {
             return configuration.kEImpl;
         }
-        else if( type == iP.class )
+        else if( type == ContainsTest.class )
         {
-            return configuration.iPImpl;
+            return configuration.containsTest;
         }
-        else if( type == kn.class )
+        else if( type == IntersectionTest.class )
         {
-            return configuration.knImpl;
+            return configuration.intersectionTest;
         }
         else if( type == fn.class )
         {
@@ -272,12 +272,12 @@ public final class NodeRealizerRegistry
         Configuration cfg = new Configuration( name );
         
         // install the implementation registered for each key type
-        cfg.fYImpl = ( fY ) configurationFactories.get( fY.class );
+        cfg.painter = ( Painter ) configurationFactories.get( Painter.class );
         cfg.iJImpl = ( iJ ) configurationFactories.get( iJ.class );
         cfg.epImpl = ( ep ) configurationFactories.get( ep.class );
         cfg.kEImpl = ( kE ) configurationFactories.get( kE.class );
-        cfg.iPImpl = ( iP ) configurationFactories.get( iP.class );
-        cfg.knImpl = ( kn ) configurationFactories.get( kn.class );
+        cfg.containsTest = ( ContainsTest ) configurationFactories.get( ContainsTest.class );
+        cfg.intersectionTest = ( IntersectionTest ) configurationFactories.get( IntersectionTest.class );
         cfg.fnImpl = ( fn ) configurationFactories.get( fn.class );
         cfg.abImpl = ( ab ) configurationFactories.get( ab.class );
         cfg.gcImpl = ( gc ) configurationFactories.get( gc.class );

@@ -36,9 +36,9 @@ public class PortStyle implements PortPainter, HitTester, PortIntersectionTest  
 		
 	public PortStyle(final Map map) {
 		this.painter = buildPainter(map);
-		this.hasContainsTest = isInstanceIn(iP.class, map);
-		this.hasIntersectionTest = isInstanceIn(kn.class, map);
-		this.hasPainter = isInstanceIn(fY.class, map);
+		this.hasContainsTest = isInstanceIn(ContainsTest.class, map);
+		this.hasIntersectionTest = isInstanceIn(IntersectionTest.class, map);
+		this.hasPainter = isInstanceIn(Painter.class, map);
 	}
 	
 	public boolean isSelected() {

@@ -1,7 +1,8 @@
 /*
  * The everyday RenderState: a box with colors, a stroke, text labels, a selection flag and user
- * data. Painting, containment and intersection go through the fY, iP and kn components of its
- * configuration, and fall back to the box where the component is absent.
+ * data. Painting, containment and intersection go through the Painter, ContainsTest and
+ * IntersectionTest components of its configuration, and fall back to the box where the component
+ * is absent.
  */
 package app.tables;
 
@@ -178,12 +179,12 @@ public class RenderStateImpl extends NodeRealizer implements DataRenderState {
 	}
 
 	/**
-	 * Without an fY painter: the box filled and outlined in its colors (a null color skips that
+	 * Without a Painter: the box filled and outlined in its colors (a null color skips that
 	 * part) and the first label's text at its center.
 	 */
 	public void paint(final Graphics2D g) {
-		if (configuration != null && configuration.fYImpl != null) {
-			configuration.fYImpl.paint(this, g);
+		if (configuration != null && configuration.painter != null) {
+			configuration.painter.paint(this, g);
 			return;
 		}
 		final Rectangle2D box = new Rectangle2D.Double(x, y, width, height);
@@ -204,18 +205,18 @@ public class RenderStateImpl extends NodeRealizer implements DataRenderState {
 	}
 
 	public boolean contains(final double px, final double py) {
-		if (configuration != null && configuration.iPImpl != null) {
-			return configuration.iPImpl.contains(this, px, py);
+		if (configuration != null && configuration.containsTest != null) {
+			return configuration.containsTest.contains(this, px, py);
 		}
 		return px >= x && px <= x + width && py >= y && py <= y + height;
 	}
 
 	/**
-	 * Without a kn test: the point where the segment first meets the border of the box.
+	 * Without an IntersectionTest: the point where the segment first meets the border of the box.
 	 */
 	public boolean findIntersection(final double x1, final double y1, final double x2, final double y2, final Point2D result) {
-		if (configuration != null && configuration.knImpl != null) {
-			return configuration.knImpl.findIntersection(this, x1, y1, x2, y2, result);
+		if (configuration != null && configuration.intersectionTest != null) {
+			return configuration.intersectionTest.findIntersection(this, x1, y1, x2, y2, result);
 		}
 		final double dx = x2 - x1, dy = y2 - y1;
 		double best = Double.NaN;

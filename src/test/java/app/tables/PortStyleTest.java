@@ -14,13 +14,13 @@ class PortStyleTest {
 	void portStylePaintsHitsAndIntersectsThroughComponents() {
 		final Map map = NodeRealizerRegistry.INSTANCE.createMap();
 		final PortItem port = new PortItem(null);
-		map.put(fY.class, (fY) (r, g) -> {
+		map.put(Painter.class, (Painter) (r, g) -> {
 			assertSame(port, ((RenderStateImpl) r).getProperty("y.view.PortConfigurationAdapter.PORT"));
 			g.setColor(r.isSelected() ? Color.GREEN : r.getFillColor());
 			g.fillRect(0, 0, 10, 10);
 		});
-		map.put(iP.class, (iP) (r, x, y) -> x < 5);
-		map.put(kn.class, (kn) (r, x1, y1, x2, y2, p) -> {
+		map.put(ContainsTest.class, (ContainsTest) (r, x, y) -> x < 5);
+		map.put(IntersectionTest.class, (IntersectionTest) (r, x1, y1, x2, y2, p) -> {
 			p.setLocation(x2, y2);
 			return true;
 		});

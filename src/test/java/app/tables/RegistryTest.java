@@ -21,10 +21,10 @@ class RegistryTest {
 				calls.add("changed");
 			}
 		};
-		map.put(a8.class, (a8) e -> calls.add(e.configuration == null ? "unset" : "configure"));
+		map.put(ElementConfigurator.class, (ElementConfigurator) e -> calls.add(e.configuration == null ? "unset" : "configure"));
 		registry.register("edges", map);
 		assertTrue(names.contains("edges"));
-		assertSame(map.get(hZ.class), registry.getEntry("edges", hZ.class));
+		assertSame(map.get(PathCalculator.class), registry.getEntry("edges", PathCalculator.class));
 		registry.bind(element, "edges");
 		registry.bind(element, "edges");
 		assertEquals(List.of("configure", "changed"), calls);
@@ -63,9 +63,9 @@ class RegistryTest {
 		final Map map = registry.createDefaults();
 		registry.register("kept", map);
 		final Map noBends = registry.createDefaults();
-		noBends.remove(jG.class);
+		noBends.remove(BendHandler.class);
 		assertThrows(IllegalArgumentException.class, () -> registry.register("kept", noBends));
-		assertSame(map.get(jG.class), registry.getEntry("kept", jG.class));
+		assertSame(map.get(BendHandler.class), registry.getEntry("kept", BendHandler.class));
 		assertNull(registry.getEntry("kept", DefaultPathCalculator.class));
 		registry.unregister("kept");
 		assertThrows(IllegalArgumentException.class,

@@ -3,5 +3,5 @@
  */
 package app.tables;
 
-public interface hZ {
+public interface PathCalculator {
 }

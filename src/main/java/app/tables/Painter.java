@@ -5,6 +5,6 @@ package app.tables;
 
 import java.awt.Graphics2D;
 
-public interface fY {
+public interface Painter {
 	void paint(NodeRealizer realizer, Graphics2D g);
 }

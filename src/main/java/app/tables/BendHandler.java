@@ -3,5 +3,5 @@
  */
 package app.tables;
 
-public interface jG {
+public interface BendHandler {
 }

@@ -3,6 +3,6 @@
  */
 package app.tables;
 
-public interface a8 {
+public interface ElementConfigurator {
 	void configure(ConfigurableElement element);
 }

@@ -5,6 +5,6 @@ package app.tables;
 
 import java.awt.geom.Point2D;
 
-public interface kn {
+public interface IntersectionTest {
 	boolean findIntersection(NodeRealizer realizer, double x1, double y1, double x2, double y2, Point2D result);
 }

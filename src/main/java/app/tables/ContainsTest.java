@@ -3,6 +3,6 @@
  */
 package app.tables;
 
-public interface iP {
+public interface ContainsTest {
 	boolean contains(NodeRealizer realizer, double x, double y);
 }
