@@ -7,14 +7,14 @@ import java.awt.dnd.DropTargetDropEvent;
  * The drag methods take the drag event and the drop methods take the drop event. The payload
  * methods return an Object.
  */
-public abstract interface DropHandler {
-	public abstract boolean acceptDrag(DropTargetDragEvent paramDropTargetDragEvent);
+public interface DropHandler {
+	boolean acceptDrag(DropTargetDragEvent event);
 
-	public abstract boolean rejectDrag(DropTargetDragEvent paramDropTargetDragEvent);
+	boolean rejectDrag(DropTargetDragEvent event);
 
-	public abstract boolean acceptDrop(DropTargetDropEvent paramDropTargetDropEvent);
+	boolean acceptDrop(DropTargetDropEvent event);
 
-	public abstract Object createDragPayload(DropTargetDragEvent paramDropTargetDragEvent);
+	Object createDragPayload(DropTargetDragEvent event);
 
-	public abstract Object extractDropPayload(DropTargetDropEvent paramDropTargetDropEvent);
+	Object extractDropPayload(DropTargetDropEvent event);
 }

@@ -1,8 +1,8 @@
 package app.tables;
 
-public abstract interface HitTester {
+public interface HitTester {
 	/**
-	 * Returns whether the point (x, y) hits the given entry.
+	 * Returns whether the point (x, y) hits the given port.
 	 */
-	public abstract boolean hitTest(PortItem paramEntry, double x, double y);
+	boolean hitTest(PortItem port, double x, double y);
 }

@@ -1,6 +1,7 @@
 package app.tables;
 
 import java.awt.Cursor;
+import java.awt.event.MouseEvent;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
@@ -11,94 +12,93 @@ public class MouseReplayTool extends BaseTool implements CanvasTool {
 	WeakReference<CanvasView> canvasRef = new WeakReference(null);
 	WeakReference<InputHandler> handlerRef = new WeakReference(null);
 
-	protected boolean shouldReplay(ToolEvent ee) {
-		// Ids 500 and 506 match the AWT mouse-clicked and mouse-dragged constants. Button 1 clicks
-		// are not replayed.
-		return (((ee.getId() == 500) && (ee.getButton() != 1)) || (ee.getId() == 506));
+	protected boolean shouldReplay(ToolEvent event) {
+		// Button 1 clicks are not replayed.
+		return (((event.getId() == MouseEvent.MOUSE_CLICKED) && (event.getButton() != MouseEvent.BUTTON1)) || (event.getId() == MouseEvent.MOUSE_DRAGGED));
 	}
 
-	public boolean accepts(ToolEvent ee) {
-		return shouldReplay(ee);
+	public boolean accepts(ToolEvent event) {
+		return shouldReplay(event);
 	}
 
-	public void handle(ToolEvent ee) {
+	public void handle(ToolEvent event) {
 		resetState();
-		if (shouldReplay(ee))
-			replayEvents(ee);
+		if (shouldReplay(event))
+			replayEvents(event);
 	}
 
 	@Override
-	public void bind(CanvasView can, InputHandler teh, RenderState rc) {
-		this.canvasRef = new WeakReference(can);
-		this.handlerRef = new WeakReference(teh);
+	public void bind(CanvasView canvas, InputHandler handler, RenderState state) {
+		this.canvasRef = new WeakReference(canvas);
+		this.handlerRef = new WeakReference(handler);
 	}
 
 	public boolean isHit(double x, double y) {
 		return false;
 	}
 
-	public Cursor getCursor(ToolEvent ee) {
+	public Cursor getCursor(ToolEvent event) {
 		return null;
 	}
 
-	protected void replayEvents(ToolEvent batEvent) {
-		CanvasView canvas = (CanvasView) this.canvasRef.get();
-		InputHandler cmdHandler = (InputHandler) this.handlerRef.get();
-		if ((canvas == null) || (cmdHandler == null))
+	protected void replayEvents(ToolEvent event) {
+		CanvasView canvas = this.canvasRef.get();
+		InputHandler handler = this.handlerRef.get();
+		if ((canvas == null) || (handler == null))
 			return;
-		Object obj = batEvent.getSubject();
+		Object obj = event.getSubject();
 		if (!(obj instanceof RecordingMode))
 			return;
-		RecordingMode edit = (RecordingMode) obj;
-		EditMode exec = null;
+		RecordingMode recording = (RecordingMode) obj;
+		EditMode editMode = null;
 		// Prefer an active edit mode among the recording mode's children
-		for (ViewMode mode = edit.getChildMode(); mode != null; mode = mode.getChildMode()) {
+		for (ViewMode mode = recording.getChildMode(); mode != null; mode = mode.getChildMode()) {
 			if ((mode.isActive()) && (mode instanceof EditMode)) {
-				exec = (EditMode) mode;
+				editMode = (EditMode) mode;
 				break;
 			}
 		}
 		Iterator i;
 		// Falls back to the first active EditMode among the canvas view modes.
-		if (exec == null) {
+		if (editMode == null) {
 			i = canvas.getViewModes();
 			while (i.hasNext()) {
-				ViewMode ed = (ViewMode) i.next();
-				if ((!ed.isActive()) || (!(ed instanceof EditMode)))
+				ViewMode mode = (ViewMode) i.next();
+				if ((!mode.isActive()) || (!(mode instanceof EditMode)))
 					continue;
-				exec = (EditMode) ed;
+				editMode = (EditMode) mode;
 				break;
 			}
 		}
-		if (exec != null) {
+		if (editMode != null) {
 			// The handler is disabled during the replay, and the finally block re-enables it even
 			// if an edit mode throws.
-			cmdHandler.setEnabled(false);
-			cmdHandler.reset();
+			handler.setEnabled(false);
+			handler.reset();
 			try {
 				// Replay the recorded press, drag, release and click in time order
-				if ((exec.isActive()) && (edit.getLastPressEvent() != null)) {
+				if ((editMode.isActive()) && (recording.getLastPressEvent() != null)) {
 					// A press with a timestamp of 0 or less skips the whole replay. Each later
-					// event runs only if it is strictly newer than the last one replayed and exec
+					// event runs only if it is strictly newer than the last one replayed and editMode
 					// is still active. A click runs only after a replayed release.
 					long when;
-					if (edit.getLastPressEvent().getWhen() > 0L) {
-						when = edit.getLastPressEvent().getWhen();
-						exec.mousePressed(edit.getLastPressEvent());
-						if ((exec.isActive()) && (edit.getLastDragEvent() != null) && (edit.getLastDragEvent().getWhen() > when)) {
-							when = edit.getLastDragEvent().getWhen();
-							exec.mouseDragged(edit.getLastDragEvent());
+					if (recording.getLastPressEvent().getWhen() > 0L) {
+						when = recording.getLastPressEvent().getWhen();
+						editMode.mousePressed(recording.getLastPressEvent());
+						if ((editMode.isActive()) && (recording.getLastDragEvent() != null) && (recording.getLastDragEvent().getWhen() > when)) {
+							when = recording.getLastDragEvent().getWhen();
+							editMode.mouseDragged(recording.getLastDragEvent());
 						}
-						if ((exec.isActive()) && (edit.getLastReleaseEvent() != null) && (edit.getLastReleaseEvent().getWhen() > when)) {
-							when = edit.getLastReleaseEvent().getWhen();
-							exec.mouseReleased(edit.getLastReleaseEvent());
-							if ((exec.isActive()) && (edit.getLastClickEvent() != null) && (edit.getLastClickEvent().getWhen() > when))
-								exec.mouseClicked(edit.getLastClickEvent());
+						if ((editMode.isActive()) && (recording.getLastReleaseEvent() != null) && (recording.getLastReleaseEvent().getWhen() > when)) {
+							when = recording.getLastReleaseEvent().getWhen();
+							editMode.mouseReleased(recording.getLastReleaseEvent());
+							if ((editMode.isActive()) && (recording.getLastClickEvent() != null) && (recording.getLastClickEvent().getWhen() > when))
+								editMode.mouseClicked(recording.getLastClickEvent());
 						}
 					}
 				}
 			} finally {
-				cmdHandler.setEnabled(true);
+				handler.setEnabled(true);
 			}
 		}
 	}

@@ -18,9 +18,9 @@ implements HandlePainter, HandleLocator {
 		this.handleMask = handleMask;
 	}
 
-	protected abstract void drawHandle(byte b, double d, double d1, Graphics2D paramGraphics2D);
+	protected abstract void drawHandle(byte handle, double x, double y, Graphics2D g);
 
-	protected abstract boolean hitHandle(byte b, double d, double d1, double d2, double d3);
+	protected abstract boolean hitHandle(byte handle, double handleX, double handleY, double x, double y);
 
 	protected void setupPaint(RenderState state, Graphics2D g) {
 		g.setColor(RenderState.getHandleColor());
