@@ -34,7 +34,7 @@ public class ClickSelector extends MouseMode {
 
     private synchronized void reset() {
         try {
-            this.state = /*idle*/STATE_IDLE;
+            this.state = STATE_IDLE;
             this.notifyAll();
         }
 
@@ -65,11 +65,11 @@ public class ClickSelector extends MouseMode {
 
     public synchronized CellRef getClickedNode() {
 
-        this.state = /*ready*/STATE_READY;
+        this.state = STATE_READY;
         while (true) {
             // The state is rechecked after every wake-up, because notifyAll or a spurious wake can
             // happen before a node is clicked.
-            if (this.state == /*idle*/STATE_IDLE)
+            if (this.state == STATE_IDLE)
                 break;
 
             try {
@@ -78,7 +78,7 @@ public class ClickSelector extends MouseMode {
             }
 
             catch (Exception e) {
-                System.out.println( new StringBuffer().append( "bummer! getClickedNode. " ).append( e ).toString());
+                System.out.println( "bummer! getClickedNode. " + e );
             }
         }
         return this.clickedNode;
@@ -86,8 +86,8 @@ public class ClickSelector extends MouseMode {
 
     public synchronized void awaitClick() {
 
-        this.state = /*waiting*/STATE_WAITING;
-        while (this.state != /*idle*/STATE_IDLE) {
+        this.state = STATE_WAITING;
+        while (this.state != STATE_IDLE) {
 
             try { this.wait(); }
 
