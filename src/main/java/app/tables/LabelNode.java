@@ -24,11 +24,11 @@ class LabelNode extends CellRef {
 		return (PositionModel) getContainer();
 	}
 	
-	public CellRef resolve(final Owner xyz) {
-		if(xyz instanceof PositionModel && this.painter != null){
-			return ((PositionModel) xyz).getCellAt(this.painter.getPosition());
+	public CellRef resolve(final Owner owner) {
+		if(owner instanceof PositionModel && this.painter != null){
+			return ((PositionModel) owner).getCellAt(this.painter.getPosition());
 		}
-		return super.resolve(xyz);
+		return super.resolve(owner);
 	}
 
 	public String toString() {

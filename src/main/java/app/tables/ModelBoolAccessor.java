@@ -6,8 +6,8 @@ import app.reflect.CellRef;
 final class ModelBoolAccessor extends DataMapAdapter {
 	private PositionModel model;
 
-	ModelBoolAccessor(PositionModel acc) {
-		this.model = acc;
+	ModelBoolAccessor(PositionModel model) {
+		this.model = model;
 	}
 
 	/**

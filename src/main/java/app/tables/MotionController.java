@@ -9,7 +9,7 @@ import java.awt.geom.Point2D;
 
 /**
  * Each action event moves the target's center by stepDistance along the unit direction. The
- * attached flag records whether CHECKER is currently registered on the target, so it is never
+ * attached flag records whether the listener is currently registered on the target, so it is never
  * added twice.
  */
 public class MotionController implements ActionListener {
@@ -33,30 +33,30 @@ public class MotionController implements ActionListener {
 
 	private double offsetY;
 	private boolean active;
-	private Boundable CHECKER = new MotionBoundable(this);
+	private Boundable listener = new MotionBoundable(this);
 
-	public MotionController(CanvasView prop, double velX, double velY) {
-		attachTo(prop, velX, velY);
+	public MotionController(CanvasView view, double x, double y) {
+		attachTo(view, x, y);
 	}
 
-	public void attachTo(CanvasView prop, double velX, double velY) {
-		if (prop == null)
+	public void attachTo(CanvasView view, double x, double y) {
+		if (view == null)
 			return;
 		// Unregister from the old target before switching, otherwise the old target keeps the
 		// boundable.
-		if ((this.attached) && (this.target != null) && (this.CHECKER != null)) {
-			this.target.removeBoundable(this.CHECKER);
+		if ((this.attached) && (this.target != null) && (this.listener != null)) {
+			this.target.removeBoundable(this.listener);
 			this.attached = false;
 		}
 		// The target must be assigned before setVelocity, because setVelocity calls
 		// target.updateView().
-		this.target = prop;
+		this.target = view;
 		setVelocity(0.0D, 0.0D);
 		this.active = true;
 		// Stores the given point relative to the center, so getPosition follows the center as it
 		// moves.
-		this.offsetY = (velY - prop.getCenter().getY());
-		this.offsetX = (velX - prop.getCenter().getX());
+		this.offsetY = (y - view.getCenter().getY());
+		this.offsetX = (x - view.getCenter().getX());
 		this.dirY = 0.0D;
 		this.dirX = 0.0D;
 		this.velocityY = 0.0D;
@@ -75,23 +75,23 @@ public class MotionController implements ActionListener {
 	 * Replacing the listener detaches the current one, so start() must run again to register the
 	 * new one.
 	 */
-	public void setListener(Boundable snap) {
-		if ((this.attached) && (this.target != null) && (this.CHECKER != null)) {
-			this.target.removeBoundable(this.CHECKER);
+	public void setListener(Boundable listener) {
+		if ((this.attached) && (this.target != null) && (this.listener != null)) {
+			this.target.removeBoundable(this.listener);
 			this.attached = false;
 		}
-		this.CHECKER = snap;
+		this.listener = listener;
 	}
 
 	public Boundable getListener() {
-		return this.CHECKER;
+		return this.listener;
 	}
 
 	public void start() {
 		if (this.target == null)
 			return;
-		if ((!this.attached) && (this.CHECKER != null)) {
-			this.target.addBoundable(this.CHECKER);
+		if ((!this.attached) && (this.listener != null)) {
+			this.target.addBoundable(this.listener);
 			this.attached = true;
 		}
 		this.target.updateView();
@@ -101,7 +101,7 @@ public class MotionController implements ActionListener {
 		if (this.target == null)
 			return;
 		if (this.attached) {
-			this.target.removeBoundable(this.CHECKER);
+			this.target.removeBoundable(this.listener);
 			this.attached = false;
 		}
 		this.target.updateView();

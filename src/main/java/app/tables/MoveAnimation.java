@@ -11,16 +11,16 @@ import java.awt.geom.Point2D;
  */
 class MoveAnimation
 implements Animation {
-	double endAngle;
+	double endZoom;
 
 	Point2D endPoint;
 
 	CanvasView target;
-	double startAngle;
+	double startZoom;
 	Point2D startPoint;
 
-	public MoveAnimation(CanvasView targ, double endAng, Point2D endPos) {
-		this.endAngle = endAng;
+	public MoveAnimation(CanvasView targ, double endZoom, Point2D endPos) {
+		this.endZoom = endZoom;
 		this.endPoint = endPos;
 		this.target = targ;
 	}
@@ -37,14 +37,14 @@ implements Animation {
 
 	@Override
 	public void initialize() {
-		this.startAngle = this.target.getZoom();
+		this.startZoom = this.target.getZoom();
 		this.startPoint = this.target.getCenter();
 	}
 
 	@Override
 	public void update(double t) {
 		double prog = 1.0D - t;
-		this.target.setZoom(prog * this.startAngle + t * this.endAngle);
+		this.target.setZoom(prog * this.startZoom + t * this.endZoom);
 		this.target.setCenter(prog * this.startPoint.getX() + t * this.endPoint.getX(),
 				prog * this.startPoint.getY() + t * this.endPoint.getY());
 	}

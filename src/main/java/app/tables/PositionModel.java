@@ -109,7 +109,7 @@ public class PositionModel extends Graph {
 	 */
 	public DataMap copyTo(final PositionModel target, final Collection cells, final Collection items) {
 		final RouteCache routes = new RouteCache(this, COPIES, target);
-		routes.route(cells, items);
+		routes.copy(cells, items);
 		return new DataMapAdapter() {
 			public Object get(final Object element) {
 				if (element instanceof ItemRef) {

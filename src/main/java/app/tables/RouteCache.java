@@ -1,6 +1,6 @@
 /*
  * Records two-way correspondences between cells and items of a source and a target PositionModel,
- * with separate forward and reverse caches for each kind. route copies from source to target
+ * with separate forward and reverse caches for each kind. copy copies from source to target
  * through a GraphCopier whose factory is a CachingCopyFactory bound to this object. registerCell
  * and registerItem fill both directions at once, so either side can be looked up from the other.
  * clear empties all four caches.
@@ -52,9 +52,9 @@ final class RouteCache {
 		return (ItemRef) forwardItemCache.get(key);
 	}
 			
-	void route(final Collection sources, final Collection targets) { 		
-		final GraphCopier routableSourceHandle = new GraphCopier(createFactory()); 
-		routableSourceHandle.copy(source, CursorUtil.forSources(sources), CursorUtil.forTargets(targets), target);
+	void copy(final Collection cells, final Collection items) { 		
+		final GraphCopier copier = new GraphCopier(createFactory()); 
+		copier.copy(source, CursorUtil.forSources(cells), CursorUtil.forTargets(items), target);
 	}
 				
 	void clear() {

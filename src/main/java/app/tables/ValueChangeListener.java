@@ -16,9 +16,9 @@ class ValueChangeListener implements PropertyChangeListener {
 	public void propertyChange(PropertyChangeEvent evt) {
 		// The old value is the previous DataStore. Its entry is removed only if it holds this
 		// owner's provider, so another owner's entry stays.
-		DataStore eng = (DataStore) evt.getOldValue();
-		if ((eng != null) && (eng.getData(EditMode.DATA_KEY) == EditMode.providerOf(this.owner))) {
-			eng.removeData(EditMode.DATA_KEY);
+		DataStore store = (DataStore) evt.getOldValue();
+		if ((store != null) && (store.getData(EditMode.DATA_KEY) == EditMode.providerOf(this.owner))) {
+			store.removeData(EditMode.DATA_KEY);
 		}
 		// Registers this owner's provider in the current store only if no provider is already
 		// present.
