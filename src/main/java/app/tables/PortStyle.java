@@ -124,17 +124,13 @@ public class PortStyle implements PortPainter, HitTester, PortIntersectionTest  
 	private static RenderState createDefaultPainter() {
 		final RenderStateImpl dp = new RenderStateImpl();
 		dp.setSize(0.0d, 0.0d);
-		dp.setFillColor((Color) null);
-		dp.setLineColor((Color) null);
-		dp.setTextColor((Color) null);		
+		dp.setFillColor(null);
+		dp.setLineColor(null);
+		dp.setTextColor(null);		
 		// remove all labels from the default painter
-		try {
-			while(dp.labelCount() > 0) {
-				// each removal shifts the remaining labels down, so index zero is always the next one
-				dp.removeLabel(dp.getLabel(0));
-			}
-		} catch (final IllegalStateException ex) {			
-			throw ex;
+		while(dp.labelCount() > 0) {
+			// each removal shifts the remaining labels down, so index zero is always the next one
+			dp.removeLabel(dp.getLabel(0));
 		}
 		return dp;
 	}
