@@ -2,8 +2,8 @@ package app.tables;
 
 public class DefaultRealizer extends BaseRealizer {
 
-  public DefaultRealizer(RealizerData n) {
+  public DefaultRealizer(RealizerData data) {
     // Every instance passes true as the second base-constructor argument.
-    super(n, true);
+    super(data, true);
   }
 }

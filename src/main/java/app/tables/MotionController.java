@@ -151,31 +151,31 @@ public class MotionController implements ActionListener {
 	/**
 	 * Package-level read access to fields that have no public getter.
 	 */
-	static CanvasView targetOf(MotionController adv) {
-		return adv.target;
+	static CanvasView targetOf(MotionController controller) {
+		return controller.target;
 	}
 
-	static double offsetXOf(MotionController adv) {
-		return adv.offsetX;
+	static double offsetXOf(MotionController controller) {
+		return controller.offsetX;
 	}
 
-	static double offsetYOf(MotionController adv) {
-		return adv.offsetY;
+	static double offsetYOf(MotionController controller) {
+		return controller.offsetY;
 	}
 
-	static double velocityXOf(MotionController adv) {
-		return adv.velocityX;
+	static double velocityXOf(MotionController controller) {
+		return controller.velocityX;
 	}
 
-	static double velocityYOf(MotionController adv) {
-		return adv.velocityY;
+	static double velocityYOf(MotionController controller) {
+		return controller.velocityY;
 	}
 
-	static double dirXOf(MotionController adv) {
-		return adv.dirX;
+	static double dirXOf(MotionController controller) {
+		return controller.dirX;
 	}
 
-	static double dirYOf(MotionController adv) {
-		return adv.dirY;
+	static double dirYOf(MotionController controller) {
+		return controller.dirY;
 	}
 }

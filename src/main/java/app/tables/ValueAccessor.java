@@ -35,12 +35,12 @@ class ValueAccessor implements DataMap {
 
 	@Override
 	public Object get(Object bean) {
-		if ((bean instanceof CellRef)) {
-			DataStore obj = ((CellRef) bean).getOwner();
-			if ((obj instanceof PositionModel)) {
-				RenderState rc = ((PositionModel) obj).getRenderState((CellRef) bean);
-				if ((rc instanceof DataRenderState))
-					return ((DataRenderState) rc).getUserData();
+		if (bean instanceof CellRef) {
+			DataStore owner = ((CellRef) bean).getOwner();
+			if (owner instanceof PositionModel) {
+				RenderState state = ((PositionModel) owner).getRenderState((CellRef) bean);
+				if (state instanceof DataRenderState)
+					return ((DataRenderState) state).getUserData();
 			}
 		}
 		return null;
@@ -48,12 +48,12 @@ class ValueAccessor implements DataMap {
 
 	@Override
 	public void set(Object bean, Object val) {
-		if ((bean instanceof CellRef)) {
-			DataStore obj = ((CellRef) bean).getOwner();
-			if ((obj instanceof PositionModel)) {
-				RenderState rc = ((PositionModel) obj).getRenderState((CellRef) bean);
-				if ((rc instanceof DataRenderState))
-					((DataRenderState) rc).setUserData(val);
+		if (bean instanceof CellRef) {
+			DataStore owner = ((CellRef) bean).getOwner();
+			if (owner instanceof PositionModel) {
+				RenderState state = ((PositionModel) owner).getRenderState((CellRef) bean);
+				if (state instanceof DataRenderState)
+					((DataRenderState) state).setUserData(val);
 			}
 		}
 	}
