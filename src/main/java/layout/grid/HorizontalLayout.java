@@ -46,12 +46,12 @@ public final class HorizontalLayout extends AxisBase
      * item width 30 and gap 3 give a range of 23 to 87, so a left edge at 55 gives 0.5.
      */
     @Override
-    Anchor computeAnchor(Region x, ItemView item)
+    Anchor computeAnchor(Region region, ItemView item)
     {
         double gap = getGap();
 
         // horizontal midpoint of the source item
-        double pos = x.x + x.width * 0.5;
+        double pos = region.x + region.width * 0.5;
 
         Rectangle2D bounds = item.getArea();
 
@@ -62,10 +62,10 @@ public final class HorizontalLayout extends AxisBase
             return new Anchor(item.value, false, 1);
 
         // left edge of the source item
-        pos = x.x;
+        pos = region.x;
 
         // range of positions that keep the item inside the area
-        double size = bounds.getWidth() - x.width - 2 * gap;
+        double size = bounds.getWidth() - region.width - 2 * gap;
         double start = bounds.getX() + gap;
         double end = start + size;
 

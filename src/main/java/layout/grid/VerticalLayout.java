@@ -46,12 +46,12 @@ public final class VerticalLayout extends AxisBase
      * 50 and gap 3 give a range of 103 to 247, so a top at 175 gives 0.5.
      */
     @Override
-    Anchor computeAnchor(Region y, ItemView item)
+    Anchor computeAnchor(Region region, ItemView item)
     {
         double gap = getGap();
 
         // vertical midpoint of the source item
-        double pos = y.y + y.height * 0.5;
+        double pos = region.y + region.height * 0.5;
 
         Rectangle2D bounds = item.getArea();
 
@@ -62,10 +62,10 @@ public final class VerticalLayout extends AxisBase
             return new Anchor(item.value, false, 1);
 
         // top edge of the source item
-        pos = y.y;
+        pos = region.y;
 
         // range of positions that keep the item inside the area
-        double size = bounds.getHeight() - y.height - 2 * gap;
+        double size = bounds.getHeight() - region.height - 2 * gap;
         double start = bounds.getY() + gap;
         double end = start + size;
 
