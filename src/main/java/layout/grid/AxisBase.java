@@ -40,7 +40,7 @@ public abstract class AxisBase
      */
     public Object placementFor(Item item, Region region)
     {
-        return computeAnchor(region, createItem((Table)item.getTable(), this,
+        return computeAnchor(region, findView((Table)item.getTable(), this,
             anchorOf(item.getData())));
     }
 
@@ -50,7 +50,7 @@ public abstract class AxisBase
     public Point positionFor(Item item, Dimension size)
     {
         Anchor anchor = anchorOf(item.getData());
-        return computePosition(size, createItem((Table)item.getTable(), this, anchor), anchor);
+        return computePosition(size, findView((Table)item.getTable(), this, anchor), anchor);
     }
 
     abstract Anchor computeAnchor(Region region, ItemView item);
@@ -66,7 +66,7 @@ public abstract class AxisBase
      * Finds the row or column, at any depth below the layout's top-level ones, whose value is the
      * anchor's; null if there is none.
      */
-    static ItemView createItem(Table table, AxisBase layout, Anchor anchor)
+    static ItemView findView(Table table, AxisBase layout, Anchor anchor)
     {
         return find(layout.childrenOf(table.getGrid()), anchor.value);
     }

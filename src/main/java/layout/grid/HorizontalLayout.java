@@ -118,7 +118,7 @@ public final class HorizontalLayout extends AxisBase
     public static Row fromItem(Item item)
     {
         if (item.getLayout() instanceof HorizontalLayout)
-            return (Row)createItem((Table)item.getTable(), (HorizontalLayout)item.getLayout(),
+            return (Row)findView((Table)item.getTable(), (HorizontalLayout)item.getLayout(),
                 anchorOf(item.getData()));
         return null;
     }
@@ -129,7 +129,7 @@ public final class HorizontalLayout extends AxisBase
     public static Row create(Table table, Object data)
     {
         // Uses a fresh layout with the default gap, not the gap of any item's layout.
-        return (Row)createItem(table, new HorizontalLayout(), anchorOf(data));
+        return (Row)findView(table, new HorizontalLayout(), anchorOf(data));
     }
 
     /**

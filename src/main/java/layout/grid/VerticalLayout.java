@@ -119,7 +119,7 @@ public final class VerticalLayout extends AxisBase
     public static Column fromItem(Item item)
     {
         if (item.getLayout() instanceof VerticalLayout)
-            return (Column)createItem((Table)item.getTable(), (VerticalLayout)item.getLayout(),
+            return (Column)findView((Table)item.getTable(), (VerticalLayout)item.getLayout(),
                 anchorOf(item.getData()));
         return null;
     }
@@ -130,7 +130,7 @@ public final class VerticalLayout extends AxisBase
     public static Column create(Table table, Object data)
     {
         // Uses a fresh layout with the default gap, not the gap of any item's layout.
-        return (Column)createItem(table, new VerticalLayout(), anchorOf(data));
+        return (Column)findView(table, new VerticalLayout(), anchorOf(data));
     }
 
     /**
