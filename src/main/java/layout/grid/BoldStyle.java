@@ -38,13 +38,13 @@ class BoldStyle implements CellStyler
 
     public Stroke getStroke(RenderState cell)
     {
-        StrokeFactory strokeFactory = cell.getBaseStroke();
+        StrokeFactory baseStroke = cell.getBaseStroke();
         // Bold rounds the base width up and adds 2, so 1.5 becomes 4; the dash pattern is kept.
         // Without bold the base stroke is returned unchanged.
         if (bold)
-            return StrokeFactory.widen((int)Math.ceil(strokeFactory.getLineWidth()) + 2,
-                strokeFactory.getDashes());
-        return strokeFactory;
+            return StrokeFactory.widen((int)Math.ceil(baseStroke.getLineWidth()) + 2,
+                baseStroke.getDashes());
+        return baseStroke;
     }
 
     public Color getFill(RenderState cell)
