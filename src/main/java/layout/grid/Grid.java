@@ -140,10 +140,10 @@ final class Grid implements Container
             throw new IllegalArgumentException("row has child rows");
 
         // clear the flag while the cell is moved; it is restored afterwards
-        boolean lock = Table.isLayoutSuspended(table);
+        boolean suspended = Table.isLayoutSuspended(table);
         // Only a suspended layout is touched; the finally block sets it back even if moving the
         // cell throws.
-        if (lock)
+        if (suspended)
             Table.setLayoutSuspended(table, false);
         try {
             // clamp the x position into the row bounds
@@ -161,8 +161,8 @@ final class Grid implements Container
 
         } finally {
             // restore the previous state
-            if (lock)
-                Table.setLayoutSuspended(table, lock);
+            if (suspended)
+                Table.setLayoutSuspended(table, suspended);
         }
     }
 
@@ -251,8 +251,8 @@ final class Grid implements Container
             throw new IllegalArgumentException("column has child columns");
 
         // clear the flag while the cell is moved; it is restored afterwards
-        boolean lock = Table.isLayoutSuspended(table);
-        if (lock)
+        boolean suspended = Table.isLayoutSuspended(table);
+        if (suspended)
             Table.setLayoutSuspended(table, false);
         try {
             // clamp the y position into the column bounds
@@ -269,8 +269,8 @@ final class Grid implements Container
 
         } finally {
             // restore the previous state
-            if (lock)
-                Table.setLayoutSuspended(table, lock);
+            if (suspended)
+                Table.setLayoutSuspended(table, suspended);
         }
     }
 
@@ -359,8 +359,8 @@ final class Grid implements Container
     public Row insertRow(int i)
     {
         // clear the flag while the row is added; it is restored afterwards
-        boolean lock = Table.isLayoutSuspended(table);
-        if (lock)
+        boolean suspended = Table.isLayoutSuspended(table);
+        if (suspended)
             Table.setLayoutSuspended(table, false);
         try {
             // get the row spacing before the change
@@ -394,8 +394,8 @@ final class Grid implements Container
 
         } finally {
             // restore the previous state
-            if (lock)
-                Table.setLayoutSuspended(table, lock);
+            if (suspended)
+                Table.setLayoutSuspended(table, suspended);
         }
     }
 
@@ -438,8 +438,8 @@ final class Grid implements Container
     public Column insertColumn(int i)
     {
         // clear the flag while the column is added; it is restored afterwards
-        boolean lock = Table.isLayoutSuspended(table);
-        if (lock)
+        boolean suspended = Table.isLayoutSuspended(table);
+        if (suspended)
             Table.setLayoutSuspended(table, false);
         try {
             // get the column spacing before the change
@@ -468,8 +468,8 @@ final class Grid implements Container
 
         } finally {
             // restore the previous state
-            if (lock)
-                Table.setLayoutSuspended(table, lock);
+            if (suspended)
+                Table.setLayoutSuspended(table, suspended);
         }
     }
 
