@@ -15,12 +15,12 @@ class AttributeApplier implements Callback
    private final String name;
    private final AttributeType valueType;
    private final DataAcceptor dataAcceptor;
-   private final MarkupLoader serializer;
+   private final MarkupLoader loader;
 
-   AttributeApplier(MarkupLoader serializer, String name, AttributeType valueType, DataAcceptor da)
+   AttributeApplier(MarkupLoader loader, String name, AttributeType valueType, DataAcceptor da)
        throws ParseException
    {
-      this.serializer = serializer;
+      this.loader = loader;
       this.name = name;
       this.valueType = valueType;
       this.dataAcceptor = da;

@@ -5,21 +5,21 @@ import app.markup.core.output.ElementListener;
 import app.markup.core.output.SerializationException;
 
 /**
- * Sends every element to the serializer. Any SerializationException goes straight back to the
+ * Sends every element to the loader. Any SerializationException goes straight back to the
  * caller.
  */
 class ChangeForwarder implements ElementListener
 {
-   private final MarkupLoader serializer;
+   private final MarkupLoader loader;
 
-   ChangeForwarder(MarkupLoader serializer) throws SerializationException
+   ChangeForwarder(MarkupLoader loader) throws SerializationException
    {
-      this.serializer = serializer;
+      this.loader = loader;
    }
 
    public void onElement(Element element) throws SerializationException
    {
-      this.serializer.processElement(element);
+      this.loader.processElement(element);
    }
 
 }

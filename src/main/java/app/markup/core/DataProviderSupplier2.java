@@ -9,11 +9,11 @@ import app.reflect.DataProvider;
 class DataProviderSupplier2 implements DataProviderFactory
 {
    private final DataProvider dataProvider;
-   private final MarkupLoader serializer;
+   private final MarkupLoader loader;
 
-   DataProviderSupplier2(MarkupLoader serializer, DataProvider provider)
+   DataProviderSupplier2(MarkupLoader loader, DataProvider provider)
    {
-      this.serializer = serializer;
+      this.loader = loader;
       this.dataProvider = provider;
    }
 

@@ -9,11 +9,11 @@ import app.markup.core.handlers.NodeHandler;
 class DefaultValueTypeFactory implements HandlerFactory
 {
    private final AttributeType valueType;
-   private final MarkupLoader serializer;
+   private final MarkupLoader loader;
 
-   DefaultValueTypeFactory(MarkupLoader serializer, AttributeType valueType)
+   DefaultValueTypeFactory(MarkupLoader loader, AttributeType valueType)
    {
-      this.serializer = serializer;
+      this.loader = loader;
       this.valueType = valueType;
    }
 

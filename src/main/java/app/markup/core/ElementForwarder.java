@@ -5,20 +5,20 @@ import app.markup.core.output.NodeListener;
 import app.markup.core.output.SerializationException;
 
 /**
- * Sends every node to the serializer. Any SerializationException goes straight back to the caller.
+ * Sends every node to the loader. Any SerializationException goes straight back to the caller.
  */
 class ElementForwarder implements NodeListener
 {
-   private final MarkupLoader serializer;
+   private final MarkupLoader loader;
 
-   ElementForwarder(MarkupLoader serializer) throws SerializationException
+   ElementForwarder(MarkupLoader loader) throws SerializationException
    {
-      this.serializer = serializer;
+      this.loader = loader;
    }
 
    public void onNode(Node node) throws SerializationException
    {
-      this.serializer.processNode(node);
+      this.loader.processNode(node);
    }
 
 }

@@ -8,11 +8,11 @@ import app.markup.core.handlers.ElementContext;
 class NameFilter implements ElementPredicate
 {
    private final String name;
-   private final MarkupLoader serializer;
+   private final MarkupLoader loader;
 
-   NameFilter(MarkupLoader serializer, String name)
+   NameFilter(MarkupLoader loader, String name)
    {
-      this.serializer = serializer;
+      this.loader = loader;
       this.name = name;
    }
 

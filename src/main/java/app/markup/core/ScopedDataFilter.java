@@ -13,12 +13,12 @@ class ScopedDataFilter implements ElementPredicate
    private final String name;
    private final AttributeType valueType;
    private final Scope scope;
-   private final MarkupLoader serializer;
+   private final MarkupLoader loader;
 
-   ScopedDataFilter(MarkupLoader serializer, Object providerKey, String name,
+   ScopedDataFilter(MarkupLoader loader, Object providerKey, String name,
                     AttributeType valueType, Scope scope)
    {
-      this.serializer = serializer;
+      this.loader = loader;
       this.dataProviderKey = providerKey;
       this.name = name;
       this.valueType = valueType;

@@ -13,12 +13,12 @@ import java.io.InputStream;
 class StreamDataLoader implements ElementReader
 {
    private final InputStream stream;
-   private final MarkupLoader serializer;
+   private final MarkupLoader loader;
 
-   StreamDataLoader(MarkupLoader serializer, InputStream stream)
+   StreamDataLoader(MarkupLoader loader, InputStream stream)
        throws ParseException
    {
-      this.serializer = serializer;
+      this.loader = loader;
       this.stream = stream;
    }
 

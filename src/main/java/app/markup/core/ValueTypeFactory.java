@@ -9,11 +9,11 @@ import app.markup.core.handlers.NodeHandler;
 class ValueTypeFactory implements HandlerFactory
 {
    private final AttributeType valueType;
-   private final MarkupLoader serializer;
+   private final MarkupLoader loader;
 
-   ValueTypeFactory(MarkupLoader serializer, AttributeType valueType)
+   ValueTypeFactory(MarkupLoader loader, AttributeType valueType)
    {
-      this.serializer = serializer;
+      this.loader = loader;
       this.valueType = valueType;
    }
 
