@@ -29,12 +29,12 @@ class AttributeApplier implements Callback
    public void handle(ElementContext ctx) throws ParseException
    {
       if (MarkupLoader.matchesName(ctx.getElement(), this.name)) {
-         NodeHandler Attribute = MarkupLoader.handlerFor(valueType);
-         // The data acceptor is attached before configuring and registering, so the attribute is
+         NodeHandler handler = MarkupLoader.handlerFor(valueType);
+         // The data acceptor is attached before configuring and registering, so the handler is
          // complete once the context holds it.
-         Attribute.setDataAcceptor(this.dataAcceptor);
-         MarkupLoader.attach(ctx, Attribute, true);
-         ctx.setHandler(Attribute);
+         handler.setDataAcceptor(this.dataAcceptor);
+         MarkupLoader.attach(ctx, handler, true);
+         ctx.setHandler(handler);
       }
    }
 
