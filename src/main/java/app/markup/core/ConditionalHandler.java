@@ -64,7 +64,7 @@ class ConditionalHandler implements Callback {
         }
     }
 
-    static ValueHolder getMapper(ConditionalHandler handler) {
+    static ValueHolder getMapperFuture(ConditionalHandler handler) {
         return handler.mapperFuture;
     }
 

@@ -20,7 +20,7 @@ class MapperCallback extends ElementListener {
     }
 
     public void onEnd(ElementEvent event) {
-        ConditionalHandler.getMapper(handler).setValue(mapper);
+        ConditionalHandler.getMapperFuture(handler).setValue(mapper);
     }
 
 }
