@@ -55,9 +55,9 @@ public final class AttributeType implements Comparable {
     private final String name;
     private final int index;
 
-    private AttributeType(String name, int aIndex) {
+    private AttributeType(String name, int index) {
         super();
-        this.index = aIndex;
+        this.index = index;
         this.name = name;
         BY_NAME.put(name, this);
     }

@@ -52,7 +52,7 @@ class Base64Preferences extends AbstractPreferences {
         return decoded;
     }
 
-    public String get(String name, String value) {
+    public String get(String name, String def) {
         return this.value;
     }
 

@@ -4,7 +4,7 @@ import app.markup.core.model.ModelContext;
 import app.reflect.DataProvider;
 
 /**
- * Returns the same provider for every target element, including null.
+ * Returns the same provider for every model context, including null.
  */
 class DataProviderSupplier2 implements DataProviderFactory
 {
@@ -17,7 +17,7 @@ class DataProviderSupplier2 implements DataProviderFactory
       this.dataProvider = provider;
    }
 
-   public DataProvider getDataProvider(ModelContext target)
+   public DataProvider getDataProvider(ModelContext context)
    {
       return this.dataProvider;
    }

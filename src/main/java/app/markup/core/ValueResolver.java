@@ -11,7 +11,7 @@ public interface ValueResolver {
     /**
      * Resolves an id while writing. The overload below resolves one while reading.
      */
-    String resolveValue(String id, ValueWriter pw);
+    String resolveValue(String id, ValueWriter writer);
 
     String resolveValue(String id, HandlerContext ctx);
 
