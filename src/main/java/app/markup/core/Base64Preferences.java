@@ -108,16 +108,16 @@ class Base64Preferences extends AbstractPreferences {
             return text;
         }
 
-        StringBuffer line = new StringBuffer();
+        StringBuffer wrapped = new StringBuffer();
         do {
-            line.append(text.substring(pos, newLineIndex)).append("\r\n");
+            wrapped.append(text.substring(pos, newLineIndex)).append("\r\n");
             pos = newLineIndex;
             newLineIndex = pos + LINE_LENGTH;
             origIndex = pos;
         } while (newLineIndex < length);
-        line.append(text.substring(origIndex, length));
+        wrapped.append(text.substring(origIndex, length));
 
-        return line.toString();
+        return wrapped.toString();
     }
 
 }
