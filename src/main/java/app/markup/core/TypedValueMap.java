@@ -27,7 +27,7 @@ public final class TypedValueMap implements ClassResolver
       if (map == null) {
          throw new IllegalArgumentException("map must not be null");
       }
-      this.map = (map);
+      this.map = map;
    }
 
    public void put(Class clazz, Object value)
