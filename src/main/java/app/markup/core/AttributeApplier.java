@@ -7,8 +7,8 @@ import app.markup.core.input.ParseException;
 import app.reflect.DataAcceptor;
 
 /**
- * Adds an attribute of a fixed type to the context, but only while the current node's name
- * matches. Each matching node gets its own attribute.
+ * Adds a handler of a fixed type to the context, but only while the current node's name
+ * matches. Each matching node gets its own handler.
  */
 class AttributeApplier implements Callback
 {
