@@ -16,9 +16,9 @@ class GroupedValueProvider extends DataProviderAdapter {
    // Reversed edges answer with the value saved for the opposite end.
    public Object get(Object item) {
       if(PolylineEdgeRouter.getEdgeDescriptors(this.router).getBool(item)) {
-         return PolylineEdgeRouter.getSavedLayerA(this.router) != null?PolylineEdgeRouter.getSavedLayerA(this.router).get(item):null;
+         return PolylineEdgeRouter.getSavedSourceConstraints(this.router) != null?PolylineEdgeRouter.getSavedSourceConstraints(this.router).get(item):null;
       } else {
-         return PolylineEdgeRouter.getSavedLayerB(this.router) != null?PolylineEdgeRouter.getSavedLayerB(this.router).get(item):null;
+         return PolylineEdgeRouter.getSavedTargetConstraints(this.router) != null?PolylineEdgeRouter.getSavedTargetConstraints(this.router).get(item):null;
       }
    }
 }

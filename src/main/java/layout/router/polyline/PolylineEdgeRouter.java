@@ -33,12 +33,12 @@ class PolylineEdgeRouter extends RouterStage {
    private RouteGroup currentGroup;
    private RouteGroup previousGroup;
    private boolean active;
-   private DataProvider originalLayerA;
-   private DataProvider originalLayerB;
-   private DataProvider savedLayerA;
-   private DataProvider savedLayerB;
-   private DataProvider savedLayerC;
-   private DataProvider savedLayerD;
+   private DataProvider originalSourceGroupIds;
+   private DataProvider originalTargetGroupIds;
+   private DataProvider savedSourceConstraints;
+   private DataProvider savedTargetConstraints;
+   private DataProvider savedSourceCandidates;
+   private DataProvider savedTargetCandidates;
    private DataProvider layoutDescriptors;
    private static final long descriptorKeyTag = Packer.create(-5770021358499638670L, 7202150463939759968L, null).derive(69999841446488L);
 
@@ -160,13 +160,13 @@ class PolylineEdgeRouter extends RouterStage {
 
          // The providers in place now are saved before being replaced; a null saved provider means
          // the key is removed on restore.
-         this.savedLayerA = graph.getDataProvider(EdgeKeys.SOURCE_CONSTRAINT);
-         this.savedLayerB = graph.getDataProvider(EdgeKeys.TARGET_CONSTRAINT);
-         this.savedLayerC = graph.getDataProvider(PortKeys.SOURCE_CANDIDATES);
-         this.savedLayerD = graph.getDataProvider(PortKeys.TARGET_CANDIDATES);
+         this.savedSourceConstraints = graph.getDataProvider(EdgeKeys.SOURCE_CONSTRAINT);
+         this.savedTargetConstraints = graph.getDataProvider(EdgeKeys.TARGET_CONSTRAINT);
+         this.savedSourceCandidates = graph.getDataProvider(PortKeys.SOURCE_CANDIDATES);
+         this.savedTargetCandidates = graph.getDataProvider(PortKeys.TARGET_CANDIDATES);
          // The replacement group id providers read these originals.
-         this.originalLayerA = sourceGroups;
-         this.originalLayerB = targetGroups;
+         this.originalSourceGroupIds = sourceGroups;
+         this.originalTargetGroupIds = targetGroups;
          graph.addDataProvider(EdgeKeys.SOURCE_CONSTRAINT, new HookDescriptorOne(this));
          graph.addDataProvider(EdgeKeys.TARGET_CONSTRAINT, new GroupedValueProvider(this));
          graph.addDataProvider(PortKeys.SOURCE_CANDIDATES, new HookDescriptorFive(this));
@@ -237,9 +237,9 @@ class PolylineEdgeRouter extends RouterStage {
       long key = descriptorKeyTag ^ 0x5bd58c692536L;
       boolean flag = PolylineKeys.FLOW_FLAG;
       LayoutGraph graph = this.getLayout().getGraph();
-      if(this.savedLayerA != null) {
-         graph.addDataProvider(EdgeKeys.SOURCE_CONSTRAINT, this.savedLayerA);
-         this.savedLayerA = null;
+      if(this.savedSourceConstraints != null) {
+         graph.addDataProvider(EdgeKeys.SOURCE_CONSTRAINT, this.savedSourceConstraints);
+         this.savedSourceConstraints = null;
          if(flag) {
             graph.removeDataProvider(EdgeKeys.SOURCE_CONSTRAINT);
          }
@@ -247,9 +247,9 @@ class PolylineEdgeRouter extends RouterStage {
          graph.removeDataProvider(EdgeKeys.SOURCE_CONSTRAINT);
       }
 
-      if(this.savedLayerB != null) {
-         graph.addDataProvider(EdgeKeys.TARGET_CONSTRAINT, this.savedLayerB);
-         this.savedLayerB = null;
+      if(this.savedTargetConstraints != null) {
+         graph.addDataProvider(EdgeKeys.TARGET_CONSTRAINT, this.savedTargetConstraints);
+         this.savedTargetConstraints = null;
          if(flag) {
             graph.removeDataProvider(EdgeKeys.TARGET_CONSTRAINT);
          }
@@ -257,9 +257,9 @@ class PolylineEdgeRouter extends RouterStage {
          graph.removeDataProvider(EdgeKeys.TARGET_CONSTRAINT);
       }
 
-      if(this.savedLayerC != null) {
-         graph.addDataProvider(PortKeys.SOURCE_CANDIDATES, this.savedLayerC);
-         this.savedLayerC = null;
+      if(this.savedSourceCandidates != null) {
+         graph.addDataProvider(PortKeys.SOURCE_CANDIDATES, this.savedSourceCandidates);
+         this.savedSourceCandidates = null;
          if(flag) {
             graph.removeDataProvider(PortKeys.SOURCE_CANDIDATES);
          }
@@ -267,9 +267,9 @@ class PolylineEdgeRouter extends RouterStage {
          graph.removeDataProvider(PortKeys.SOURCE_CANDIDATES);
       }
 
-      if(this.savedLayerD != null) {
-         graph.addDataProvider(PortKeys.TARGET_CANDIDATES, this.savedLayerD);
-         this.savedLayerD = null;
+      if(this.savedTargetCandidates != null) {
+         graph.addDataProvider(PortKeys.TARGET_CANDIDATES, this.savedTargetCandidates);
+         this.savedTargetCandidates = null;
          if(flag) {
             graph.removeDataProvider(PortKeys.TARGET_CANDIDATES);
          }
@@ -277,9 +277,9 @@ class PolylineEdgeRouter extends RouterStage {
          graph.removeDataProvider(PortKeys.TARGET_CANDIDATES);
       }
 
-      if(this.originalLayerA != null) {
-         graph.addDataProvider(EdgeKeys.SOURCE_GROUP_ID, this.originalLayerA);
-         this.originalLayerA = null;
+      if(this.originalSourceGroupIds != null) {
+         graph.addDataProvider(EdgeKeys.SOURCE_GROUP_ID, this.originalSourceGroupIds);
+         this.originalSourceGroupIds = null;
          if(flag) {
             graph.removeDataProvider(EdgeKeys.SOURCE_GROUP_ID);
          }
@@ -287,9 +287,9 @@ class PolylineEdgeRouter extends RouterStage {
          graph.removeDataProvider(EdgeKeys.SOURCE_GROUP_ID);
       }
 
-      if(this.originalLayerB != null) {
-         graph.addDataProvider(EdgeKeys.TARGET_GROUP_ID, this.originalLayerB);
-         this.originalLayerB = null;
+      if(this.originalTargetGroupIds != null) {
+         graph.addDataProvider(EdgeKeys.TARGET_GROUP_ID, this.originalTargetGroupIds);
+         this.originalTargetGroupIds = null;
          if(flag) {
             graph.removeDataProvider(EdgeKeys.TARGET_GROUP_ID);
          }
@@ -852,27 +852,27 @@ class PolylineEdgeRouter extends RouterStage {
       return router.edgeDescriptors;
    }
 
-   static DataProvider getSavedLayerB(PolylineEdgeRouter router) {
-      return router.savedLayerB;
+   static DataProvider getSavedTargetConstraints(PolylineEdgeRouter router) {
+      return router.savedTargetConstraints;
    }
 
-   static DataProvider getSavedLayerA(PolylineEdgeRouter router) {
-      return router.savedLayerA;
+   static DataProvider getSavedSourceConstraints(PolylineEdgeRouter router) {
+      return router.savedSourceConstraints;
    }
 
-   static DataProvider getSavedLayerD(PolylineEdgeRouter router) {
-      return router.savedLayerD;
+   static DataProvider getSavedTargetCandidates(PolylineEdgeRouter router) {
+      return router.savedTargetCandidates;
    }
 
-   static DataProvider getSavedLayerC(PolylineEdgeRouter router) {
-      return router.savedLayerC;
+   static DataProvider getSavedSourceCandidates(PolylineEdgeRouter router) {
+      return router.savedSourceCandidates;
    }
 
-   static DataProvider getOriginalLayerB(PolylineEdgeRouter router) {
-      return router.originalLayerB;
+   static DataProvider getOriginalTargetGroupIds(PolylineEdgeRouter router) {
+      return router.originalTargetGroupIds;
    }
 
-   static DataProvider getOriginalLayerA(PolylineEdgeRouter router) {
-      return router.originalLayerA;
+   static DataProvider getOriginalSourceGroupIds(PolylineEdgeRouter router) {
+      return router.originalSourceGroupIds;
    }
 }
