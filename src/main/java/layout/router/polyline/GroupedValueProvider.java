@@ -15,7 +15,7 @@ class GroupedValueProvider extends DataProviderAdapter {
 
    // Reversed edges answer with the value saved for the opposite end.
    public Object get(Object item) {
-      if(PolylineEdgeRouter.getEdgeDescriptors(this.router).getBool(item)) {
+      if(PolylineEdgeRouter.getReversalMarks(this.router).getBool(item)) {
          return PolylineEdgeRouter.getSavedSourceConstraints(this.router) != null?PolylineEdgeRouter.getSavedSourceConstraints(this.router).get(item):null;
       } else {
          return PolylineEdgeRouter.getSavedTargetConstraints(this.router) != null?PolylineEdgeRouter.getSavedTargetConstraints(this.router).get(item):null;

@@ -16,7 +16,7 @@ class HookDescriptorFive extends DataProviderAdapter {
    }
 
    public Object get(Object item) {
-      DataProvider provider = PolylineEdgeRouter.getEdgeDescriptors(this.router).getBool(item) ? PolylineEdgeRouter.getSavedTargetCandidates(this.router) : PolylineEdgeRouter.getSavedSourceCandidates(this.router);
+      DataProvider provider = PolylineEdgeRouter.getReversalMarks(this.router).getBool(item) ? PolylineEdgeRouter.getSavedTargetCandidates(this.router) : PolylineEdgeRouter.getSavedSourceCandidates(this.router);
       return provider != null ? provider.get(item) : null;
    }
 }

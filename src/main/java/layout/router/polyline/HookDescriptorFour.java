@@ -16,7 +16,7 @@ class HookDescriptorFour extends DataProviderAdapter {
    }
 
    public Object get(Object item) {
-      DataProvider provider = PolylineEdgeRouter.getEdgeDescriptors(this.router).getBool(item) ? PolylineEdgeRouter.getOriginalSourceGroupIds(this.router) : PolylineEdgeRouter.getOriginalTargetGroupIds(this.router);
+      DataProvider provider = PolylineEdgeRouter.getReversalMarks(this.router).getBool(item) ? PolylineEdgeRouter.getOriginalSourceGroupIds(this.router) : PolylineEdgeRouter.getOriginalTargetGroupIds(this.router);
       return provider != null ? provider.get(item) : null;
    }
 }

@@ -16,7 +16,7 @@ class HookDescriptorOne extends DataProviderAdapter {
    }
 
    public Object get(Object item) {
-      DataProvider provider = PolylineEdgeRouter.getEdgeDescriptors(this.router).getBool(item) ? PolylineEdgeRouter.getSavedTargetConstraints(this.router) : PolylineEdgeRouter.getSavedSourceConstraints(this.router);
+      DataProvider provider = PolylineEdgeRouter.getReversalMarks(this.router).getBool(item) ? PolylineEdgeRouter.getSavedTargetConstraints(this.router) : PolylineEdgeRouter.getSavedSourceConstraints(this.router);
       return provider != null ? provider.get(item) : null;
    }
 }

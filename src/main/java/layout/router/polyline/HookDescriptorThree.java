@@ -16,7 +16,7 @@ class HookDescriptorThree extends DataProviderAdapter {
    }
 
    public Object get(Object item) {
-      DataProvider provider = PolylineEdgeRouter.getEdgeDescriptors(this.router).getBool(item) ? PolylineEdgeRouter.getOriginalTargetGroupIds(this.router) : PolylineEdgeRouter.getOriginalSourceGroupIds(this.router);
+      DataProvider provider = PolylineEdgeRouter.getReversalMarks(this.router).getBool(item) ? PolylineEdgeRouter.getOriginalTargetGroupIds(this.router) : PolylineEdgeRouter.getOriginalSourceGroupIds(this.router);
       return provider != null ? provider.get(item) : null;
    }
 }

@@ -16,7 +16,7 @@ class HookDescriptorTwo extends DataProviderAdapter {
    }
 
    public Object get(Object item) {
-      DataProvider provider = PolylineEdgeRouter.getEdgeDescriptors(this.router).getBool(item) ? PolylineEdgeRouter.getSavedSourceCandidates(this.router) : PolylineEdgeRouter.getSavedTargetCandidates(this.router);
+      DataProvider provider = PolylineEdgeRouter.getReversalMarks(this.router).getBool(item) ? PolylineEdgeRouter.getSavedSourceCandidates(this.router) : PolylineEdgeRouter.getSavedTargetCandidates(this.router);
       return provider != null ? provider.get(item) : null;
    }
 }

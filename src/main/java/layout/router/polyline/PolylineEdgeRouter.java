@@ -29,7 +29,7 @@ import java.util.Set;
 class PolylineEdgeRouter extends RouterStage {
    private final HashMap pathsByKey = new HashMap();
    private final HashMap sourcesByKey = new HashMap();
-   private EdgeMap edgeDescriptors;
+   private EdgeMap reversalMarks;
    private RouteGroup currentGroup;
    private RouteGroup previousGroup;
    private boolean active;
@@ -136,7 +136,7 @@ class PolylineEdgeRouter extends RouterStage {
 
          // Marks reversed edges; restoreHooks, onPostLayout and the replacement providers all read
          // this mark.
-         this.edgeDescriptors = Maps.createEdgeMap();
+         this.reversalMarks = Maps.createEdgeMap();
          break;
       }
 
@@ -147,7 +147,7 @@ class PolylineEdgeRouter extends RouterStage {
             graph.reverseEdge(edge);
             // The stored path is reversed as well, so its points run in the new edge direction.
             LayoutTool.reversePath(graph.getEdgeLayout(edge));
-            this.edgeDescriptors.setBool(edge, true);
+            this.reversalMarks.setBool(edge, true);
             reversedCursor.next();
             if(flag) {
                break;
@@ -188,7 +188,7 @@ class PolylineEdgeRouter extends RouterStage {
 
          if(groupMap.get(edge) != null) {
             // The reversed mark is passed on so the delegate can swap its lengths.
-            descriptors.set(edge, new DelegatingRouteDescriptor(this, descriptor, edge, this.edgeDescriptors.getBool(edge)));
+            descriptors.set(edge, new DelegatingRouteDescriptor(this, descriptor, edge, this.reversalMarks.getBool(edge)));
             if(flag) {
                descriptors.set(edge, descriptor);
             }
@@ -317,7 +317,7 @@ class PolylineEdgeRouter extends RouterStage {
             }
 
             // turn the edges reversed while installing the hooks back
-            if(this.edgeDescriptors.getBool(edge)) {
+            if(this.reversalMarks.getBool(edge)) {
                graph.reverseEdge(edge);
                LayoutTool.reversePath(graph.getEdgeLayout(edge));
             }
@@ -334,7 +334,7 @@ class PolylineEdgeRouter extends RouterStage {
       }
 
       // Cleared last, because the loop above still needs the reversal marks.
-      this.edgeDescriptors = null;
+      this.reversalMarks = null;
    }
 
    /**
@@ -386,7 +386,7 @@ class PolylineEdgeRouter extends RouterStage {
 
             for(int i = 0; i < RouteGroup.edgesOf(group).size(); ++i) {
                Edge edge = (Edge)RouteGroup.edgesOf(group).get(i);
-               boolean reversed = this.edgeDescriptors.getBool(edge);
+               boolean reversed = this.reversalMarks.getBool(edge);
 
                RouteDescriptor descriptor;
                // Falls back to the default descriptor when no provider was saved or it holds
@@ -848,8 +848,8 @@ class PolylineEdgeRouter extends RouterStage {
    /**
     * Static accessors used by the replacement providers installed in installHooks.
     */
-   static EdgeMap getEdgeDescriptors(PolylineEdgeRouter router) {
-      return router.edgeDescriptors;
+   static EdgeMap getReversalMarks(PolylineEdgeRouter router) {
+      return router.reversalMarks;
    }
 
    static DataProvider getSavedTargetConstraints(PolylineEdgeRouter router) {
