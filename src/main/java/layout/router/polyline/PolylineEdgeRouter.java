@@ -27,8 +27,8 @@ import java.util.Set;
  * source or target group id provider is present.
  */
 class PolylineEdgeRouter extends RouterStage {
-   private final HashMap pathsByKey = new HashMap();
-   private final HashMap sourcesByKey = new HashMap();
+   private final HashMap originalsByCopy = new HashMap();
+   private final HashMap copiesByChain = new HashMap();
    private EdgeMap reversalMarks;
    private RouteGroup currentGroup;
    private RouteGroup previousGroup;
@@ -477,8 +477,8 @@ class PolylineEdgeRouter extends RouterStage {
    }
 
    private void clearCaches() {
-      this.pathsByKey.clear();
-      this.sourcesByKey.clear();
+      this.originalsByCopy.clear();
+      this.copiesByChain.clear();
    }
 
    protected void onLayoutEdges(LayoutContext context) {
@@ -525,14 +525,14 @@ class PolylineEdgeRouter extends RouterStage {
          for(int i = 0; i < RouteGroup.edgesOf(group).size(); ++i) {
             Edge edge = (Edge)RouteGroup.edgesOf(group).get(i);
             RouteChain chain = this.getContext().getRoutes().getChain(edge);
-            // sourcesByKey lists the copies placed in a chain; pathsByKey maps each copy to its
+            // copiesByChain lists the copies placed in a chain; originalsByCopy maps each copy to its
             // original.
-            if(chain != null && this.sourcesByKey.containsKey(chain)) {
-               Iterator replaced = ((List)this.sourcesByKey.get(chain)).iterator();
+            if(chain != null && this.copiesByChain.containsKey(chain)) {
+               Iterator replaced = ((List)this.copiesByChain.get(chain)).iterator();
 
                while(replaced.hasNext()) {
                   RoutePoint point = (RoutePoint)replaced.next();
-                  RoutePoint original = (RoutePoint)this.pathsByKey.get(point);
+                  RoutePoint original = (RoutePoint)this.originalsByCopy.get(point);
                   int index = chain.indexOf(point);
                   chain.set(index, original);
                   // The successor's back link is moved to the original too; the last point has no
@@ -568,8 +568,8 @@ class PolylineEdgeRouter extends RouterStage {
          while(pointIterator.hasNext()) {
             RoutePoint point = (RoutePoint)pointIterator.next();
             // The bend reached on the copy is carried over to its original.
-            if(this.pathsByKey.containsKey(point)) {
-               ((RoutePoint)this.pathsByKey.get(point)).setBend(point.getBend());
+            if(this.originalsByCopy.containsKey(point)) {
+               ((RoutePoint)this.originalsByCopy.get(point)).setBend(point.getBend());
                if(flag) {
                   return;
                }
@@ -745,7 +745,7 @@ class PolylineEdgeRouter extends RouterStage {
             RoutePoint copy = new RoutePoint(original);
             copy.setBend(bend);
             // Copy to original; punishSharedNodes and propagateWidths read this mapping.
-            this.pathsByKey.put(copy, original);
+            this.originalsByCopy.put(copy, original);
             this.currentGroup.remove(current);
             this.currentGroup.add(copy);
          }
@@ -766,9 +766,9 @@ class PolylineEdgeRouter extends RouterStage {
          return spacing;
       }
 
-      for(Object entry : (List)this.sourcesByKey.get(chain)) {
+      for(Object entry : (List)this.copiesByChain.get(chain)) {
          RoutePoint source = (RoutePoint)entry;
-         Object candidate = this.pathsByKey.get(source);
+         Object candidate = this.originalsByCopy.get(source);
 
          while(candidate.equals(point)) {
             candidate = node.getSpacing(source);
@@ -801,12 +801,12 @@ class PolylineEdgeRouter extends RouterStage {
          if(!context.isAtSource(edgeData) && !context.isAtTarget(edgeData)) {
             // A copy is traced back to its original and recorded under its chain so it can be
             // replaced later.
-            RoutePoint original = this.pathsByKey.containsKey(point) ? (RoutePoint)this.pathsByKey.get(point) : point;
+            RoutePoint original = this.originalsByCopy.containsKey(point) ? (RoutePoint)this.originalsByCopy.get(point) : point;
             if(point != original) {
-               List replaced = (List)this.sourcesByKey.get(chain);
+               List replaced = (List)this.copiesByChain.get(chain);
                if(replaced == null) {
                   replaced = new ArrayList(3);
-                  this.sourcesByKey.put(chain, replaced);
+                  this.copiesByChain.put(chain, replaced);
                }
 
                replaced.add(point);
