@@ -167,12 +167,12 @@ class PolylineEdgeRouter extends RouterStage {
          // The replacement group id providers read these originals.
          this.originalSourceGroupIds = sourceGroups;
          this.originalTargetGroupIds = targetGroups;
-         graph.addDataProvider(EdgeKeys.SOURCE_CONSTRAINT, new HookDescriptorOne(this));
+         graph.addDataProvider(EdgeKeys.SOURCE_CONSTRAINT, new SourceConstraintProvider(this));
          graph.addDataProvider(EdgeKeys.TARGET_CONSTRAINT, new GroupedValueProvider(this));
-         graph.addDataProvider(PortKeys.SOURCE_CANDIDATES, new HookDescriptorFive(this));
-         graph.addDataProvider(PortKeys.TARGET_CANDIDATES, new HookDescriptorTwo(this));
-         graph.addDataProvider(EdgeKeys.SOURCE_GROUP_ID, new HookDescriptorThree(this));
-         graph.addDataProvider(EdgeKeys.TARGET_GROUP_ID, new HookDescriptorFour(this));
+         graph.addDataProvider(PortKeys.SOURCE_CANDIDATES, new SourceCandidatesProvider(this));
+         graph.addDataProvider(PortKeys.TARGET_CANDIDATES, new TargetCandidatesProvider(this));
+         graph.addDataProvider(EdgeKeys.SOURCE_GROUP_ID, new SourceGroupIdProvider(this));
+         graph.addDataProvider(EdgeKeys.TARGET_GROUP_ID, new TargetGroupIdProvider(this));
          break;
       }
 

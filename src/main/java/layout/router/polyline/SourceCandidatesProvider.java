@@ -8,10 +8,10 @@ package layout.router.polyline;
 import app.algo.DataProviderAdapter;
 import app.base.DataProvider;
 
-class HookDescriptorFive extends DataProviderAdapter {
+class SourceCandidatesProvider extends DataProviderAdapter {
    private final PolylineEdgeRouter router;
 
-   HookDescriptorFive(PolylineEdgeRouter router) {
+   SourceCandidatesProvider(PolylineEdgeRouter router) {
       this.router = router;
    }
 

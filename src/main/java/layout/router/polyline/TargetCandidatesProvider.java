@@ -8,10 +8,10 @@ package layout.router.polyline;
 import app.algo.DataProviderAdapter;
 import app.base.DataProvider;
 
-class HookDescriptorTwo extends DataProviderAdapter {
+class TargetCandidatesProvider extends DataProviderAdapter {
    private final PolylineEdgeRouter router;
 
-   HookDescriptorTwo(PolylineEdgeRouter router) {
+   TargetCandidatesProvider(PolylineEdgeRouter router) {
       this.router = router;
    }
 
