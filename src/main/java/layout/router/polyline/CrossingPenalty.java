@@ -52,8 +52,7 @@ class CrossingPenalty extends RouterStage {
                }
             }
 
-            next = sum;
-            return next;
+            return sum;
          } else {
             return 0.0D;
          }

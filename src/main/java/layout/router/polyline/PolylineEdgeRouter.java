@@ -6,7 +6,6 @@ import app.base.Edge;
 import app.base.EdgeCursor;
 import app.base.EdgeList;
 import app.base.EdgeMap;
-import app.base.Graph;
 import app.base.ItemList;
 import app.base.Node;
 import app.layout.EdgeKeys;
@@ -415,8 +414,7 @@ class PolylineEdgeRouter extends RouterStage {
 
             for(int i = 0; i < RouteGroup.edgesOf(group).size(); ++i) {
                Edge edge = (Edge)RouteGroup.edgesOf(group).get(i);
-               boolean fixed = layout.getSettings().isFixed(edge, (Graph)graph);
-               if(!fixed) {
+               if(!layout.getSettings().isFixed(edge, graph)) {
                   RouteNode node = context.getRouteData().getEdgeNode(edge);
                   if(node != null && node.path != null) {
                      ArrayList points = node.path.getPoints();
