@@ -8,27 +8,27 @@ import app.base.Edge;
  */
 class DelegatingRouteDescriptor extends RouteDescriptor {
    private final RouteDescriptor delegate;
-   private final boolean useAlternate;
-   private final RouteGroup descriptor;
+   private final boolean reversed;
+   private final RouteGroup group;
    private final PolylineEdgeRouter router;
 
-   DelegatingRouteDescriptor(PolylineEdgeRouter router, RouteDescriptor delegate, Edge edge, boolean useAlternate) {
+   DelegatingRouteDescriptor(PolylineEdgeRouter router, RouteDescriptor delegate, Edge edge, boolean reversed) {
       this.router = router;
       this.delegate = delegate;
-      this.useAlternate = useAlternate;
+      this.reversed = reversed;
        // The group is read once, here, so GROUP_KEY must already hold this edge when the
        // descriptor is built.
-       descriptor = (RouteGroup)router.getLayout().getGraph().getDataProvider(PolylineKeys.GROUP_KEY).get(edge);
+       group = (RouteGroup)router.getLayout().getGraph().getDataProvider(PolylineKeys.GROUP_KEY).get(edge);
    }
 
    public double getDescriptorLength() {
-      return RouteGroup.getLength( descriptor);
+      return RouteGroup.getLength(group);
    }
 
    public double getPreferredLength() {
-      // When useAlternate is set, the delegate's descriptor length is reported as the preferred
+      // For a reversed edge, the delegate's descriptor length is reported as the preferred
       // length.
-      return useAlternate ? this.delegate.getDescriptorLength() : this.delegate.getPreferredLength();
+      return reversed ? this.delegate.getDescriptorLength() : this.delegate.getPreferredLength();
    }
 
    public double getDelegateX() {
