@@ -423,7 +423,7 @@ class PolylineEdgeRouter extends RouterStage {
                         RoutePoint point = (RoutePoint)points.get(k);
                         // Points whose edge data covers or crosses the target node are left out of
                         // the group.
-                        if(!this.containsEdge(point.getEdgeData(), edge.target())) {
+                        if(!this.coversOrCrosses(point.getEdgeData(), edge.target())) {
                            group.add(point);
                         }
 
@@ -454,7 +454,7 @@ class PolylineEdgeRouter extends RouterStage {
       }
 
       if(this.currentGroup != null) {
-         this.reroutePending(context);
+         this.registerPoints(context);
       }
    }
 
@@ -486,13 +486,13 @@ class PolylineEdgeRouter extends RouterStage {
 
       // The order matters: originals go back into the chains first, then bends are copied onto
       // them, then chains are bundled.
-      List groups = this.collectEdges(context);
-      this.punishSharedNodes(groups);
-      this.propagateWidths(groups);
+      List groups = this.collectGroups(context);
+      this.restoreOriginals(groups);
+      this.propagateBends(groups);
       this.assignRoutes(context, groups);
    }
 
-   private List collectEdges(LayoutContext context) {
+   private List collectGroups(LayoutContext context) {
       boolean flag = PolylineKeys.FLOW_FLAG;
       Set seen = new HashSet();
       ArrayList groups = new ArrayList(2);
@@ -512,8 +512,8 @@ class PolylineEdgeRouter extends RouterStage {
       return groups;
    }
 
-   // Puts the original points back in place of the copies made by reroutePending.
-   private void punishSharedNodes(List groups) {
+   // Puts the original points back in place of the copies made by registerPoints.
+   private void restoreOriginals(List groups) {
       boolean flag = PolylineKeys.FLOW_FLAG;
       Iterator iterator = groups.iterator();
 
@@ -551,7 +551,7 @@ class PolylineEdgeRouter extends RouterStage {
       }
    }
 
-   private void propagateWidths(List groups) {
+   private void propagateBends(List groups) {
       boolean flag = PolylineKeys.FLOW_FLAG;
       Iterator iterator = groups.iterator();
 
@@ -714,7 +714,7 @@ class PolylineEdgeRouter extends RouterStage {
    }
 
    // Registers the current edge's points with the group, copying those whose bend differs.
-   private void reroutePending(LayoutContext context) {
+   private void registerPoints(LayoutContext context) {
       boolean flag = PolylineKeys.FLOW_FLAG;
       RouteChain chain = context.getRoutes().getChain(context.getCurrentEdge());
       if(chain == null) {
@@ -723,7 +723,7 @@ class PolylineEdgeRouter extends RouterStage {
 
       ArrayList originals = new ArrayList(chain.size());
       HashMap currentByOriginal = new HashMap();
-      this.gatherRoutes(context, originals, currentByOriginal);
+      this.gatherPoints(context, originals, currentByOriginal);
       int i = 0;
 
       while(i < originals.size()) {
@@ -731,7 +731,7 @@ class PolylineEdgeRouter extends RouterStage {
          RoutePoint current = (RoutePoint)currentByOriginal.get(original);
          // If the point's end bend still coincides with its bend, the point joins the group as it
          // is; otherwise a copy carrying the new bend takes its place.
-         RouteBend bend = this.findRoute(chain, current).getEndBend();
+         RouteBend bend = this.findSpacing(chain, current).getEndBend();
          register: {
             if(bend.coincides(current.getBend())) {
                this.currentGroup.add(current);
@@ -742,7 +742,7 @@ class PolylineEdgeRouter extends RouterStage {
 
             RoutePoint copy = new RoutePoint(original);
             copy.setBend(bend);
-            // Copy to original; punishSharedNodes and propagateWidths read this mapping.
+            // Copy to original; restoreOriginals and propagateBends read this mapping.
             this.originalsByCopy.put(copy, original);
             this.currentGroup.remove(current);
             this.currentGroup.add(copy);
@@ -755,7 +755,7 @@ class PolylineEdgeRouter extends RouterStage {
       }
    }
 
-   private RouteSpacing findRoute(RouteChain chain, RoutePoint point) {
+   private RouteSpacing findSpacing(RouteChain chain, RoutePoint point) {
       boolean flag = PolylineKeys.FLOW_FLAG;
       RouteNode node = this.getContext().getRouteData().getChainNode(chain);
       // A point without its own spacing is looked up through the copies recorded for the chain.
@@ -779,7 +779,7 @@ class PolylineEdgeRouter extends RouterStage {
       return null;
    }
 
-   private void gatherRoutes(LayoutContext context, List originals, HashMap currentByOriginal) {
+   private void gatherPoints(LayoutContext context, List originals, HashMap currentByOriginal) {
       boolean flag = PolylineKeys.FLOW_FLAG;
       RouteChain chain = context.getRoutes().getChain(context.getCurrentEdge());
       if(chain == null) {
@@ -825,7 +825,7 @@ class PolylineEdgeRouter extends RouterStage {
     * True when the node is listed as covered or crossed by the edge data; a missing list counts as
     * empty.
     */
-   private boolean containsEdge(RouteEdgeData edgeData, Node node) {
+   private boolean coversOrCrosses(RouteEdgeData edgeData, Node node) {
       List nodesA = this.getListA(edgeData);
       if(nodesA != null && nodesA.contains(node)) {
          return true;
