@@ -826,20 +826,20 @@ class PolylineEdgeRouter extends RouterStage {
     * empty.
     */
    private boolean coversOrCrosses(RouteEdgeData edgeData, Node node) {
-      List nodesA = this.getListA(edgeData);
-      if(nodesA != null && nodesA.contains(node)) {
+      List covered = this.getCoveredNodes(edgeData);
+      if(covered != null && covered.contains(node)) {
          return true;
       } else {
-         List nodesB = this.getListB(edgeData);
-         return nodesB != null && nodesB.contains(node);
+         List crossed = this.getCrossedNodes(edgeData);
+         return crossed != null && crossed.contains(node);
       }
    }
 
-   private List getListB(RouteEdgeData edgeData) {
+   private List getCrossedNodes(RouteEdgeData edgeData) {
       return (List)edgeData.getData(EdgeDataKeys.CROSSED_NODES);
    }
 
-   private List getListA(RouteEdgeData edgeData) {
+   private List getCoveredNodes(RouteEdgeData edgeData) {
       return (List)edgeData.getData(EdgeDataKeys.COVERED_NODES);
    }
 
