@@ -1,6 +1,6 @@
 /*
  * The edges that share a group id at a common node, the route points they share, and the length
- * the group asks for. Groups are equal when node and id are the same objects.
+ * the group asks for. Groups are equal when the node is the same object and the ids are equal.
  */
 package layout.router.polyline;
 
@@ -41,11 +41,11 @@ class RouteGroup {
    }
 
    public boolean equals(Object other) {
-      return other instanceof RouteGroup && ((RouteGroup)other).node == this.node && ((RouteGroup)other).id == this.id;
+      return other instanceof RouteGroup && ((RouteGroup)other).node == this.node && ((RouteGroup)other).id.equals(this.id);
    }
 
    public int hashCode() {
-      return System.identityHashCode(this.node) * 31 + System.identityHashCode(this.id);
+      return System.identityHashCode(this.node) * 31 + this.id.hashCode();
    }
 
    static List edgesOf(RouteGroup group) {

@@ -121,6 +121,7 @@ class RouteLayoutTest {
 
       assertSame(a, ac.source());
       assertNotNull(graph.getDataProvider(PolylineKeys.GROUP_KEY).get(cx));
+      assertSame(graph.getDataProvider(PolylineKeys.GROUP_KEY).get(cx), graph.getDataProvider(PolylineKeys.GROUP_KEY).get(cy));
       layout.unbind();
 
       // Without a group id provider the stages leave every provider in place.
